@@ -1,0 +1,53 @@
+package app.ads
+
+import android.util.Log
+import com.google.android.gms.ads.nativead.NativeAd
+
+interface NativeAdListener {
+    fun onNativeAdLoaded(nativeAd: NativeAd)
+
+    fun onNativeAdDisplayed(nativeAd: NativeAd)
+
+    fun onNativeAdRefreshed(nativeAd: NativeAd)
+
+    fun onNativeAdClosed(nativeAd: NativeAd)
+
+    /**
+     * Logs a Native Ad loading failure on the Home screen.
+     *
+     * @param error The Error message of the Native Ad Loading failure.
+     */
+
+    fun logHomeAdFailure(error: String) {
+        // Logs the same text as logHomeAdFailureRetry, so the two cases cannot be told apart in
+        // the log.
+        Log.i("TAG", "onAdFailedToLoad: Home -> $error")
+    }
+
+    /**
+     * Logs a Native Ad loading failure on the Home screen.
+     *
+     * @param error The Error message of the Native Ad Loading failure.
+     */
+    fun logHomeAdFailureRetry(error: String) {
+        Log.i("TAG", "onAdFailedToLoad: Home -> $error")
+    }
+
+    /**
+     * Logs a Native Ad loading failure on the Servers screen.
+     *
+     * @param error The Error message of the Native Ad Loading failure.
+     */
+    fun logServersAdFailure(error: String) {
+        Log.i("TAG", "onAdFailedToLoad: Servers -> $error")
+    }
+
+    /**
+     * Logs a Native Ad loading failure on the Tunnel screen.
+     *
+     * @param error The Error message of the Native Ad Loading failure.
+     */
+    fun logTunnelAdFailure(error: String) {
+        Log.i("TAG", "onAdFailedToLoad: Tunnel -> $error")
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import com.example.vpn.core.ads.ServersAdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import app.actions.ActionRunnable
+import app.ads3.AdShowAction
+import app.nativead.NativeAdLoadedListener
+
+/**
+ * Mode 0 runs the load checks; any other mode reposts itself to the background handler with mode
+ * 0.
+ */
+class ServersAdLoadTask(
+    val activity: Activity,
+    val context: Context,
+    val placement: String,
+    val callback: AdShowAction,
+    val mode: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                if (activity.isFinishing || activity.isDestroyed) {
+                    AdHandlers.postToMain(ActionRunnable(15))
+                } else if (NativeAdPreloader.pendingLanguageAd != null || AdFlags.flag) {
+                    AdHandlers.postToMain(I_2(callback, 3))
+                } else {
+                    val adLoader = AdLoader.Builder(context, placement)
+                        .forNativeAd(NativeAdLoadedListener(6))
+                        .withAdListener(ServersAdListener(callback, activity))
+                        .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).build())
+                        .build()
+                    // Start mode 1 clears the language request mark if the load can't start.
+                    AdHandlers.postToMain(AdLoaderStartTask(activity, adLoader, 1))
+                }
+            }
+
+            else -> {
+                AdHandlers.postToBackground(ServersAdLoadTask(activity, context, placement, callback, 0))
+            }
+        }
+    }
+}

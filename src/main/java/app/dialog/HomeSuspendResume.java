@@ -1,0 +1,28 @@
+package app.dialog;
+
+import C2.F_2;
+
+/**
+ * Continuation that records the resumed result and flags its label before re-entering the handler
+ * with itself.
+ */
+public final class HomeSuspendResume extends c9.c_2 {
+    public Object result;
+    public int label;
+    public final F_2 handler;
+
+    public HomeSuspendResume(F_2 homeSuspendHandler, a9.c_2 continuation) {
+        this.handler = homeSuspendHandler;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the handler that this call is a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the handler with this object, whose result and flagged label carry the resumed
+        // state.
+        return this.handler.b(null, this);
+    }
+}

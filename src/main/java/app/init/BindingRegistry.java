@@ -1,0 +1,27 @@
+package app.init;
+
+import binding.ComponentBinding;
+import binding.LifecycleBinding;
+import collect.ConfigValueStore;
+import config.ConfigProvider;
+import inject.BindingMap;
+import scopes.ScopeBinding;
+
+/**
+ * Binding registry that reports which keys are enabled.
+ */
+public final class BindingRegistry implements ConfigProvider, ComponentBinding, LifecycleBinding, ScopeBinding {
+    public final AppComponent app;
+    public final ComponentHolder scope;
+
+    public BindingRegistry(AppComponent app, ComponentHolder scope) {
+        this.app = app;
+        this.scope = scope;
+    }
+
+    public final BindingMap buildBindings() {
+        // Five key/value pairs, ten array slots; the count must match the number of pairs.
+        ConfigValueStore bindings = ConfigValueStore.create(5, new Object[]{"E4.h", Boolean.TRUE, "F4.o0", Boolean.TRUE, "u4.c", Boolean.TRUE, "l4.g", Boolean.TRUE, "x4.l", Boolean.TRUE}, null);
+        return new BindingMap(bindings);
+    }
+}

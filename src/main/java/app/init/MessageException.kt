@@ -1,0 +1,3 @@
+package app.init
+
+class MessageException(message: String) : NamedValue(null, message)

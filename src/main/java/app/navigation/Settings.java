@@ -1,0 +1,33 @@
+package app.navigation;
+
+import controller.ServiceController;
+
+/**
+ * Route "settings". Every Settings is equal to every other, so equals and hashCode ignore the
+ * route string.
+ */
+public final class Settings extends ServiceController {
+    public static final Settings INSTANCE = new Settings("settings");
+
+    public Settings(String str) {
+        super(str);
+    }
+
+    @Override // controller.ServiceController
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof Settings;
+    }
+
+    @Override // controller.ServiceController
+    public final int hashCode() {
+        return 617300925;
+    }
+
+    @Override // controller.ServiceController
+    public final String toString() {
+        return "Settings";
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import controller.ServiceController;
+
+/**
+ * Route "splash". Every Splash is equal to every other, with a fixed hash regardless of the route
+ * string.
+ */
+public final class Splash extends ServiceController {
+    public static final Splash INSTANCE = new Splash("splash");
+
+    public Splash(String str) {
+        super(str);
+    }
+
+    @Override // controller.ServiceController
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof Splash;
+    }
+
+    @Override // controller.ServiceController
+    public final int hashCode() {
+        return -105656191;
+    }
+
+    @Override // controller.ServiceController
+    public final String toString() {
+        return "Splash";
+    }
+}

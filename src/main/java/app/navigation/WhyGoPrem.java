@@ -1,0 +1,33 @@
+package app.navigation;
+
+import controller.ServiceController;
+
+/**
+ * Route "why_go_premium". Every WhyGoPrem is equal to every other, with a fixed hash regardless of
+ * the route string.
+ */
+public final class WhyGoPrem extends ServiceController {
+    public static final WhyGoPrem INSTANCE = new WhyGoPrem("why_go_premium");
+
+    @Override // controller.ServiceController
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof WhyGoPrem;
+    }
+
+    @Override // controller.ServiceController
+    public final int hashCode() {
+        return -1186030400;
+    }
+
+    @Override // controller.ServiceController
+    public final String toString() {
+        return "WhyGoPrem";
+    }
+
+    public WhyGoPrem(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,108 @@
+package app.tunnel.ui
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.lifecycle.U_2
+import app.common.PackageFilter
+import app.tunnel.PackagesIdle
+import app.tunnel.PackagesLoaded
+import app.tunnel.PackagesLoading
+import com.example.vpn.domain.model.AllPackagesModel
+import t9.D_2
+import t9.G_2
+import t9.P_2
+import w9.N_2
+
+/**
+ * Mode 0 checks the state and starts loading; mode 1 does the loading itself on the dispatcher it
+ * is launched on.
+ */
+class LoadPackagesTask private constructor(
+    val mode: Int,
+    val context: Context,
+    val viewModel: AdListener2,
+    completion: a9.c_2?
+) : c9.i_2(2, completion), (Any?, Any?) -> Any? {
+
+    constructor(context: Context, viewModel: AdListener2, completion: a9.c_2?) : this(1, context, viewModel, completion)
+
+    constructor(viewModel: AdListener2, context: Context, completion: a9.c_2?) : this(0, context, viewModel, completion)
+
+    /**
+     * A fresh task with the same mode is created for each run so the coroutine state is not
+     * shared.
+     */
+    override fun create(value: Any?, completion: a9.c_2): a9.c_2 {
+        return when (mode) {
+            0 -> LoadPackagesTask(viewModel, context, completion)
+            else -> LoadPackagesTask(context, viewModel, completion)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as D_2, p2 as a9.c_2) as LoadPackagesTask).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val context = this.context
+        val viewModel = this.viewModel
+        when (mode) {
+            0 -> {
+                b.b_2.Q(result)
+                // Loading starts only from the idle state; the list itself is built on a background dispatcher.
+                if ((viewModel.packagesFlow.a as N_2).value is PackagesIdle) {
+                    val packagesState = viewModel.packagesState
+                    packagesState.k(null, PackagesLoading)
+                    // The mode 1 task is launched in the view model scope, so it is cancelled with
+                    // the view model.
+                    G_2.u(U_2.h(viewModel), P_2.b, LoadPackagesTask(context, viewModel, null), 2)
+                }
+                return Unit
+            }
+
+            else -> {
+                b.b_2.Q(result)
+                val allPackages = mutableListOf<AllPackagesModel>()
+                val mainIntent = Intent(Intent.ACTION_MAIN, null).apply {
+                    addCategory(Intent.CATEGORY_LAUNCHER)
+                }
+                val pm = context.packageManager
+                // Only activities answering the launcher intent are listed, so apps without a
+                // launcher entry never appear.
+                val activities = pm.queryIntentActivities(mainIntent, 0)
+
+                activities.forEachIndexed { index, resolveInfo ->
+
+                    Log.i(viewModel.tag, "getPackagesList: " + resolveInfo.activityInfo.packageName + " : " + resolveInfo.loadLabel(context.packageManager))
+
+                    val packageName = resolveInfo.activityInfo.packageName
+                    // An app is tunneled unless its package is in the non_tunneled_apps set; a
+                    // missing set counts as all tunneled.
+                    val isTunneled = viewModel.preferences.prefs
+                        .getStringSet("non_tunneled_apps", setOf())
+                        ?.contains(packageName)?.not() ?: true
+
+                    allPackages.add(
+                        AllPackagesModel(
+                            index,
+                            resolveInfo.loadLabel(context.packageManager).toString(),
+                            resolveInfo.activityInfo.packageName,
+                            resolveInfo.loadIcon(context.packageManager),
+                            isTunneled
+                        )
+                    )
+                }
+
+                allPackages.removeIf(PackageFilter(29)::invoke)
+                viewModel.packages = kotlin.collections.d(allPackages).toMutableList()
+                // allTunneled is true for an empty list as well, since none() holds there.
+                viewModel.allTunneled.setValue(allPackages.none { it.isAppTunneled.not() })
+                // The loaded state gets the list itself while viewModel.packages holds a separate
+                // copy.
+                viewModel.packagesState.k(null, PackagesLoaded(allPackages))
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.vpn.status;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarkerB {
+}

@@ -1,0 +1,281 @@
+package com.example.vpn.ui;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import activity.OnBackPressedDispatcher;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.U_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import billing.BillingPrices;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.f_2;
+import com.funsol.iap.billing.model.ProductPriceInfo;
+import com.google.android.material.datepicker.k;
+import com.sinaseyfi.advancedcardview.AdvancedCardView;
+
+import common.AdHelper;
+import common.AppState;
+
+import databinding.FragmentPremium1Binding;
+
+import extensions.ViewExtensions;
+
+import fragments.BaseFragment;
+import fragments.PremiumFragment1Action;
+import fragments.PremiumFragment1ContinueAction;
+import fragments.PremiumFragment1LinkClick;
+import fragments.SplashAdAction;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import lazy.LazyHolder;
+
+import navhost.NavHostHelper;
+
+import navigation.BackStackEntry;
+import navigation.Destination;
+
+import settings.AppSettings;
+
+/**
+ * Premium plan screen with a default weekly trial selection. The price text is built once in
+ * onCreate from billing prices, with fixed fallbacks.
+ */
+public final class PremiumFragment1 extends BaseFragment {
+
+    public U_2 backPressedCallback;
+    /**
+     * The binding is created lazily on first getValue(), so onCreate can fill views before
+     * onCreateView returns the root. Every later access gets the same instance.
+     */
+    public final LazyHolder binding = new LazyHolder(new PremiumFragment1Action(this, 0));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Screen events are skipped for these destinations
+        BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+        Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+        // Screen events are logged only when the current back stack entry is none of the three
+        // listed destinations. A null entry or destination counts as "not listed", so events are
+        // still logged.
+        if (firstDestination == null || firstDestination.id != 2131362225) {
+            BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
+            if (secondDestination == null || secondDestination.id != 2131362212) {
+                BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+                Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
+                if (thirdDestination == null || thirdDestination.id != 2131362527) {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        f_2.n(activity, "premium_fragment_1");
+                        f_2.m(activity, "premium_fragment_1_oncreate");
+                    }
+                }
+            }
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentPremium1Binding binding = (FragmentPremium1Binding) this.binding.getValue();
+            // Selection and trial views are set before the prices are filled. A later
+            // showTrialDetails call resets the card selection but leaves the price text unchanged.
+            showTrialDetails();
+            String eventTime = getString(2131952694);
+            // The date shown is three days from now in the default locale. For example, a call on
+            // 10 March gives "13 March", and it rolls into the next month when needed.
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, 3);
+            String format = new SimpleDateFormat("dd MMMM", Locale.getDefault()).format(calendar.getTime());
+            binding.day5DesTv.setText(eventTime + " " + format);
+            binding.closeButton.setOnClickListener(new k(this, 1));
+            ConstraintLayout monthlyCard = binding.monthlyCard;
+            ViewExtensions.setOnSingleClickListener(monthlyCard, new PremiumFragment1Action(this, 1));
+            LinearLayout weeklyCard = binding.weeklyCard;
+            ViewExtensions.setOnSingleClickListener(weeklyCard, new PremiumFragment1Action(this, 2));
+            AdvancedCardView continueBtn = binding.continueBtn;
+            // The continue action gets the binding as well as the fragment, so it can read which
+            // card is selected at click time.
+            ViewExtensions.setOnSingleClickListener(continueBtn, new PremiumFragment1ContinueAction(0, binding, this));
+            PremiumFragment1LinkClick linkClick = new PremiumFragment1LinkClick(this, activity);
+            View footerAction = binding.footerAction;
+            footerAction.setOnClickListener(linkClick);
+            StringBuilder monthlyText = new StringBuilder();
+            // The returned preferences are not used
+            activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
+            // The monthly price falls back to the fixed text when the product or its price is
+            // missing. The screen never shows an empty price.
+            ProductPriceInfo monthlyInfo = BillingPrices.getPriceInfo("venture-monthly", null);
+            String monthlyPrice = monthlyInfo != null ? monthlyInfo.getPrice() : null;
+            if (monthlyPrice == null) {
+                monthlyPrice = "$15.06";
+            }
+            // The result looks like "<price>/<period>, <suffix>", for example "$15.06/<month>,
+            // <suffix>" when the fallback is used.
+            monthlyText.append(monthlyPrice);
+            monthlyText.append('/');
+            monthlyText.append(getString(2131952194));
+            monthlyText.append(", ");
+            monthlyText.append(getString(2131951779));
+            binding.monthlyPrice.setText(monthlyText.toString());
+            StringBuilder weeklyText = new StringBuilder();
+            // The returned preferences are not used
+            activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
+            // The weekly price follows the same fallback rule as the monthly one, with its own
+            // product id and fixed default.
+            ProductPriceInfo weeklyInfo = BillingPrices.getPriceInfo("weekly-base-2", null);
+            String weeklyPrice = weeklyInfo != null ? weeklyInfo.getPrice() : null;
+            if (weeklyPrice == null) {
+                weeklyPrice = "$6.43";
+            }
+            weeklyText.append(weeklyPrice);
+            weeklyText.append('/');
+            weeklyText.append(getString(2131952678));
+            weeklyText.append(", ");
+            weeklyText.append(getString(2131951779));
+            binding.weeklyPrice.setText(weeklyText.toString());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Returns the same root that onCreate already filled. A new view is never inflated here.
+        ConstraintLayout root = ((FragmentPremium1Binding) this.binding.getValue()).root;
+        return root;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Marks a premium screen as open. handleBack clears it again before it navigates.
+        AppState.premiumScreenOpen = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getActivity() != null) {
+            // The back callback is tied to the view lifecycle owner, so it is removed when the
+            // view is destroyed and added again when the view is recreated.
+            this.backPressedCallback = new U_2(this, 2);
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().a();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressedCallback);
+            BackStackEntry entry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            Destination destination = entry != null ? entry.destination : null;
+            if (destination != null) {
+                // This entry lookup has no effect on state. Both branches end without further
+                // work.
+                if (destination.id == 2131362212) {
+                    return;
+                }
+            }
+            NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+        }
+    }
+
+    /**
+     * Selects the weekly card and shows the trial views. It does nothing when the fragment is
+     * detached from its activity.
+     */
+    public final void showTrialDetails() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentPremium1Binding binding = (FragmentPremium1Binding) this.binding.getValue();
+            binding.monthlyCard.setSelected(false);
+            binding.weeklyCard.setSelected(true);
+            binding.otherPlanCard.setSelected(false);
+            View view3 = binding.view3;
+            // 0 is View.VISIBLE.
+            view3.setVisibility(0);
+            View day5TrailIcon = binding.day5TrailIcon;
+            day5TrailIcon.setVisibility(0);
+            View day5Head = binding.day5Head;
+            day5Head.setVisibility(0);
+            TextView day5DesTv = binding.day5DesTv;
+            day5DesTv.setVisibility(0);
+            View day5TrailIconBg = binding.day5TrailIconBg;
+            day5TrailIconBg.setVisibility(0);
+            // Both price labels are marked selected, whichever card is chosen.
+            binding.weeklyPrice.setSelected(true);
+            binding.monthlyPrice.setSelected(true);
+            b_2.c(activity).c(activity).j(2131231274).v(binding.headerImage);
+            binding.offerTitle.setText(getString(2131951898));
+            binding.offerSubtitle.setText(getString(2131952032));
+            binding.offerNote.setText(getString(2131952518));
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+            TextView trialInfoView = binding.trialInfoText;
+            spannableStringBuilder.append(getString(2131952056) + " ");
+            String string = getString(2131952020);
+            spannableStringBuilder.append(ViewExtensions.highlight(string));
+            spannableStringBuilder.append("\n" + getString(2131952682));
+            trialInfoView.setText(spannableStringBuilder);
+        }
+    }
+
+    // Goes home (after a splash ad when enabled) or pops back, depending on the current destination
+    public final void handleBack() {
+        AppState.premiumScreenOpen = false;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            f_2.m(activity, "premium_fragment_1_back_clkd");
+            BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+            // The branches are checked in this order. If the first condition fails (mode 2 on that
+            // destination), the code skips to the splash-ad check. If the second fails (back ad
+            // enabled on the other destination), it does the same. If the current destination is
+            // the second id, or is the first id with neither condition met, the home counter goes
+            // up and the app goes home. Any other destination simply pops the back stack.
+            if (firstDestination == null || firstDestination.id != 2131362212 || AppSettings.backNavigationMode != 2) {
+                BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+                Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
+                if (secondDestination == null || secondDestination.id != 2131362527 || !AppSettings.isBackAdEnabled) {
+                    BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+                    Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
+                    if (thirdDestination == null || thirdDestination.id != 2131362527) {
+                        BackStackEntry fourthEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+                        Destination fourthDestination = fourthEntry != null ? fourthEntry.destination : null;
+                        if (fourthDestination == null) {
+                            NavHostHelper.findNavController(this).popBackStack();
+                            return;
+                        }
+                        if (fourthDestination.id != 2131362212) {
+                            NavHostHelper.findNavController(this).popBackStack();
+                            return;
+                        }
+                    }
+                    // The counter is increased before the event is logged, so the event name
+                    // carries the new count.
+                    getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
+                    f_2.n(activity, "home_fragment");
+                    f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
+                    NavHostHelper.findNavController(this).navigate(2131361877, null, null);
+                    return;
+                }
+            }
+            Destination currentDestination = NavHostHelper.findNavController(this).getCurrentDestination();
+            // The ad is shown only when the current destination matches this id. Otherwise the app
+            // goes home without an ad and without increasing the counter.
+            if (currentDestination == null || currentDestination.id != 2131362408) {
+                f_2.n(activity, "home_fragment");
+                f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
+                NavHostHelper.findNavController(this).navigate(2131361877, null, null);
+                return;
+            }
+            // The counter is increased before the ad. The ad callback then handles navigation.
+            getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
+            AdHelper.showInterstitialAd(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(0, activity, this));
+        }
+    }
+}

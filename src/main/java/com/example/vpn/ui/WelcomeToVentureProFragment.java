@@ -1,0 +1,200 @@
+package com.example.vpn.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.U_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import base.FragmentClickListener;
+
+import binding.BindingHolder;
+
+import com.bumptech.glide.f_2;
+import com.example.vpn.MainActivity;
+import com.example.vpn.R;
+import com.sinaseyfi.advancedcardview.AdvancedCardView;
+
+import common.SpanUtils;
+
+import dispatch.BackPressDispatcher;
+
+import helpers.ViewHelpers;
+
+import nav.BackStackEntry;
+
+public final class WelcomeToVentureProFragment extends Fragment {
+    public BindingHolder binding;
+    public U_2 backPressedCallback;
+
+    /**
+     * This is static and takes the fragment so a click listener or back callback can call it. It
+     * does nothing when the fragment is detached, because every branch needs the host activity.
+     */
+    public static void navigateBack(WelcomeToVentureProFragment welcomeToVentureProFragment) {
+        FragmentActivity activity = welcomeToVentureProFragment.getActivity();
+        if (activity != null) {
+            // The back click is logged before navigating, so both branches record it once.
+            f_2.m(activity, "welcome_venture_pre_back_clkd");
+            BackStackEntry entry = ViewHelpers.findNavController(welcomeToVentureProFragment).currentEntry();
+            // Only a current destination that is the connection report screen is popped. Any other
+            // case, including no entry or no destination, restarts MainActivity instead.
+            if ((entry != null ? entry.destination : null) == null || entry.destination == null || entry.destination.id != R.id.connectionReportFragment) {
+                // The relaunch marks the purchase through the "purchasedPremium" extra, so the new
+                // MainActivity can act on it without reading any other state.
+                Intent intent = new Intent();
+                intent.setClass(activity, MainActivity.class);
+                intent.setFlags(268468224);
+                intent.putExtra("purchasedPremium", true);
+                // The activity is finished before the new one starts. The flags below decide how
+                // the new task relates to the old one.
+                activity.finish();
+                activity.startActivity(intent);
+                return;
+            }
+            // The back stack is popped only when arriving from the connection report. That screen
+            // stays underneath, so returning to it needs no relaunch.
+            ViewHelpers.findNavController(welcomeToVentureProFragment).popBackStack();
+        }
+    }
+
+    public final BindingHolder getBinding() {
+        return this.binding;
+    }
+
+    // Builds the exception thrown when a view required by the layout is absent
+    private static NullPointerException missingView(View root, int id) {
+        String resourceName = root.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The view is inflated without a parent, so the layout's root parameters do not depend on
+        // the container passed in.
+        View root = getLayoutInflater().inflate(2131558479, null, false);
+        // Each lookup below fails fast if the layout lacks the view. Only the back icon, card,
+        // title and subtitle are kept; the rest are checked for presence only.
+        ImageView backIcon = (ImageView) ViewHelpers.findChildViewById(root, 2131362003);
+        if (backIcon == null) {
+            throw missingView(root, 2131362003);
+        }
+        AdvancedCardView card = (AdvancedCardView) ViewHelpers.findChildViewById(root, 2131362026);
+        if (card == null) {
+            throw missingView(root, 2131362026);
+        }
+        if ((Guideline) ViewHelpers.findChildViewById(root, 2131362167) == null) {
+            throw missingView(root, 2131362167);
+        }
+        if ((Guideline) ViewHelpers.findChildViewById(root, 2131362168) == null) {
+            throw missingView(root, 2131362168);
+        }
+        TextView titleView = (TextView) ViewHelpers.findChildViewById(root, 2131362173);
+        if (titleView == null) {
+            throw missingView(root, 2131362173);
+        }
+        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362192) == null) {
+            throw missingView(root, 2131362192);
+        }
+        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362195) == null) {
+            throw missingView(root, 2131362195);
+        }
+        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362196) == null) {
+            throw missingView(root, 2131362196);
+        }
+        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362197) == null) {
+            throw missingView(root, 2131362197);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362447) == null) {
+            throw missingView(root, 2131362447);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362596) == null) {
+            throw missingView(root, 2131362596);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362607) == null) {
+            throw missingView(root, 2131362607);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362611) == null) {
+            throw missingView(root, 2131362611);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362612) == null) {
+            throw missingView(root, 2131362612);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362613) == null) {
+            throw missingView(root, 2131362613);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362614) == null) {
+            throw missingView(root, 2131362614);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362618) == null) {
+            throw missingView(root, 2131362618);
+        }
+        if ((TextView) ViewHelpers.findChildViewById(root, 2131362626) == null) {
+            throw missingView(root, 2131362626);
+        }
+        TextView subtitleView = (TextView) ViewHelpers.findChildViewById(root, 2131362707);
+        if (subtitleView == null) {
+            throw missingView(root, 2131362707);
+        }
+        // Only these four views and the root are held. Any later lookup of the other checked views
+        // must go through the root.
+        this.binding = new BindingHolder((ConstraintLayout) root, backIcon, card, titleView, subtitleView, 2);
+        // The title reads app name, space, "vpn" word, space, then a styled "PRO". Only the last
+        // part carries the span, so changing the order moves the styling.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        StringBuilder sb = new StringBuilder();
+        sb.append(getString(R.string.app_name));
+        sb.append(' ');
+        spannableStringBuilder.append(sb.toString());
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(getString(R.string.vpn_wo_space));
+        sb2.append(' ');
+        spannableStringBuilder.append(sb2.toString());
+        spannableStringBuilder.append(SpanUtils.styled("PRO"));
+        ((TextView) getBinding().titleView).setText(spannableStringBuilder);
+        // The subtitle styles only the secure text. The "enjoy" prefix and its trailing space stay
+        // plain.
+        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(getString(R.string.enjoy));
+        sb3.append(' ');
+        spannableStringBuilder2.append(sb3.toString());
+        String string = getString(R.string.secure_venture_vpn);
+        spannableStringBuilder2.append(SpanUtils.styled(string));
+        ((TextView) getBinding().subtitleView).setText(spannableStringBuilder2);
+        ((ImageView) getBinding().icon).setOnClickListener(new FragmentClickListener(this, 0));
+        ((AdvancedCardView) getBinding().container).setOnClickListener(new FragmentClickListener(this, 1));
+        // The back callback is created per view, because onCreateView can run again after the view
+        // is destroyed.
+        this.backPressedCallback = new U_2(this, 5);
+        BackPressDispatcher dispatcher = requireActivity().a();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // The callback is registered against the view lifecycle owner, not the fragment, so it is
+        // tied to this view's lifetime and not stacked again on each recreation.
+        dispatcher.addCallback(viewLifecycleOwner, this.backPressedCallback);
+        ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Analytics run only while attached. A detached fragment skips both the screen event and
+        // the oncreate event.
+        super.onCreate(bundle);
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            f_2.n(activity, "welcome_venture_pre_fragment");
+            f_2.m(activity, "welcome_venture_pre_fragment_oncreate");
+        }
+    }
+}

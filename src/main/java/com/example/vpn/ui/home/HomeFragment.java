@@ -1,0 +1,1307 @@
+package com.example.vpn.ui.home;
+
+import strings.StringExtensions;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import helpers.ViewHelper;
+
+import coroutines.CoroutineLauncher;
+
+import flow.MutableState;
+import flow.ReadableState;
+
+import results.PermissionResultCallback;
+
+import lifecycle.LazyViewModel;
+
+import sheets.SheetDialog;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.U_2;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.n_2;
+import com.example.vpn.MainActivity;
+import com.example.vpn.R;
+import com.example.vpn.domain.model.ServerCities;
+import com.example.vpn.domain.model.ServerCountries;
+import com.funsol.iap.billing.model.ProductPriceInfo;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.card.MaterialCardView;
+import com.sinaseyfi.advancedcardview.AdvancedCardView;
+
+import utils.AppState;
+import utils.ClickUtils;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import dialogs.CompatDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import lazy.LazyValue;
+
+import homeactions.BaseFragment;
+import homeactions.ConnectServerAction;
+import homeactions.ConnectionStateCollector;
+import homeactions.DialogButtonAction;
+import homeactions.EventsCollector;
+import homeactions.HomeClickAction;
+import homeactions.PremiumCardAction;
+import homeactions.PremiumDismissListener;
+import homeactions.PremiumOfferAction;
+import homeactions.RewardCardAction;
+import homeactions.RewardClaimAction;
+import homeactions.RewardDialogAction;
+import homeactions.SecondaryCardAction;
+import homeactions.ServersStateCollector;
+import homeactions.SheetCloseAction;
+import homeactions.SheetJob;
+import homeactions.TimerCollector;
+import homeactions.UpdateInfoHandler;
+
+import viewmodels.HomeViewModel;
+
+import inflaters.HomeBindingInflater;
+import layouts.SelectionBinding;
+import databinding.FragmentHomeBinding;
+import vpnstate.Connected;
+import vpnstate.Connecting;
+import vpnstate.ConnectionState;
+import vpnstate.Disconnected;
+import vpnstate.ServerLists;
+import vpnstate.Waiting;
+import ads.AdFlags;
+import ads.BannerAdLoader;
+import ads.FunctionSuccessListener;
+import ads.PremiumState;
+import config.RemoteConfig;
+import bottomsheets.SheetDismissListener;
+import bottomsheets.SheetHelper;
+import timer.SessionTimer;
+import navigation.Destination;
+import review.ReviewRequestTask;
+import review.ReviewService;
+import review.TaskException;
+import playcore.Logger;
+import playcore.ServiceConnector;
+import reviewcodes.ReviewErrorCodes;
+import appupdate.AppUpdateClient;
+import appupdate.UpdateComponent;
+import appupdate.UpdateComponents;
+import appupdate.UpdateRequestTask;
+import appupdate.UpdateService;
+import updateservice.UpdateServiceConnector;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import serverstate.ServersFailed;
+import serverstate.ServersIdle;
+import serverstate.ServersLoaded;
+import serverstate.ServersLoading;
+import serverstate.ServersState;
+import listeners.UpdateStateListener;
+import tasks.ReviewFlowListener;
+import completion.SourceRemovalListener;
+import textutils.TextJoiner;
+import storage.ContextModule;
+import storage.ValueHolder;
+import producers.BannerLoadCallback;
+import producers.ViewModelProducer;
+import clicks.ClickBinder;
+import pricing.PriceCache;
+
+/**
+ * Home screen of the VPN app. It shows the connection state, the selected server, the session
+ * timer and the upgrade entry, and it opens the reward, premium-offer, server and review dialogs.
+ * Most view work runs only while getActivity() is non-null, so a call that arrives after detach
+ * does nothing instead of throwing.
+ */
+public final class HomeFragment extends BaseFragment {
+
+    public final String logTag;
+    public boolean isFirstLaunch;
+    public boolean isPremiumOfferShown;
+
+    public final LazyValue binding;
+    public SheetDialog loadingDialog;
+    public List cityList;
+    public U_2 backPressedCallback;
+    public AlertDialog premiumOfferDialog;
+    public boolean isRewardShown;
+    public final ActivityResultLauncher notificationPermissionLauncher;
+    public final LazyViewModel viewModel;
+
+    /**
+     * The permission launcher is registered during construction because activity result
+     * registration must happen before the fragment is created.
+     */
+    public HomeFragment() {
+        this.logTag = "home_tags";
+        HomeBindingInflater inflater = new HomeBindingInflater(this, 4);
+        this.binding = new LazyValue(inflater);
+        this.viewModel = f_2.h(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelProducer(this, 3), new ViewModelProducer(this, 4), new ViewModelProducer(this, 5));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new Y_2(1), new PermissionResultCallback(this, 18));
+        this.notificationPermissionLauncher = registerForActivityResult;
+    }
+
+    /**
+     * The sheet job runs in a coroutine tied to this fragment's lifecycle scope.
+     */
+    public static final void launchSheetJob(SheetDialog sheet, FragmentActivity activity, HomeFragment fragment) {
+        CoroutineLauncher.launch(androidx.lifecycle.Y_2.g(fragment), null, 0, new SheetJob(sheet, activity, fragment, null), 3);
+    }
+
+    /**
+     * Clears the selected state of all five option images. Whatever calls this then selects the
+     * chosen one.
+     */
+    public static final void clearSelection(SelectionBinding selection) {
+        ((ImageView) selection.firstOption).setSelected(false);
+        ((ImageView) selection.secondOption).setSelected(false);
+        ((ImageView) selection.thirdOption).setSelected(false);
+        ((ImageView) selection.fourthOption).setSelected(false);
+        ((ImageView) selection.fifthOption).setSelected(false);
+    }
+
+    /**
+     * Puts every view into the disconnected layout: only the connect button, the status animation
+     * and the status texts are visible.
+     */
+    public static final void showDisconnectedState(HomeFragment fragment) {
+        if (fragment.getActivity() != null) {
+            FragmentHomeBinding binding = fragment.getBinding();
+            View connectingVpnBtn = binding.connectingVpnBtn;
+            connectingVpnBtn.setVisibility(8);
+            View connectingVpnBtnAgain = binding.connectingVpnBtn;
+            connectingVpnBtnAgain.setVisibility(8);
+            View connectVpnBtn = binding.connectVpnBtn;
+            connectVpnBtn.setVisibility(0);
+            View connectedVpnBtn = binding.connectedVpnBtn;
+            connectedVpnBtn.setVisibility(8);
+            fragment.playDisconnectedAnimation();
+            String title = fragment.getString(2131952001);
+            TextView statusTitleTv = binding.statusTitleTv;
+            statusTitleTv.setText(title);
+            String status = fragment.getString(2131952295);
+            TextView statusTv = binding.statusTv;
+            statusTv.setText(status);
+            ServerCities server = (ServerCities) ((ReadableState) fragment.getViewModel().selectedServer.value).getValue();
+            View serverLay = binding.serverLay;
+            if (server != null) {
+                // The server card stays hidden while connecting, even when a server is selected.
+                // With no selected server it is always hidden.
+                serverLay.setVisibility(Intrinsics.areEqual(((ReadableState) fragment.getViewModel().connectionState.value).getValue(), Connecting.INSTANCE) ? 8 : 0);
+            } else {
+                serverLay.setVisibility(8);
+            }
+            statusTitleTv.setVisibility(0);
+            View topContainer = binding.topContainer;
+            topContainer.setVisibility(8);
+            View vpnStatusAnimation = binding.vpnStatusAnimation;
+            vpnStatusAnimation.setVisibility(0);
+            View topContainer2 = binding.topContainer2;
+            topContainer2.setVisibility(8);
+            View connectedLay = binding.connectedLay;
+            connectedLay.setVisibility(8);
+            binding.statusHeadTv.setVisibility(0);
+            statusTv.setVisibility(0);
+        }
+    }
+
+    /**
+     * Builds the server-not-connected dialog. The suggested server is picked from cityList when it
+     * is set.
+     */
+    public static final void showServerNotConnectedDialog(HomeFragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            LayoutInflater layoutInflater = fragment.getLayoutInflater();
+            ServerCities cities = null;
+            View view = layoutInflater.inflate(2131558572, null, false);
+            int id = 2131361977;
+            View cancelView = (TextView) ViewHelper.findChildViewById(view, 2131361977);
+            if (cancelView != null) {
+                id = 2131361979;
+                if ((MaterialCardView) ViewHelper.findChildViewById(view, 2131361979) != null) {
+                    id = 2131362003;
+                    View closeView = (ImageView) ViewHelper.findChildViewById(view, 2131362003);
+                    if (closeView != null) {
+                        id = 2131362017;
+                        if ((TextView) ViewHelper.findChildViewById(view, 2131362017) != null) {
+                            id = 2131362032;
+                            TextView cityNameView = (TextView) ViewHelper.findChildViewById(view, 2131362032);
+                            if (cityNameView != null) {
+                                id = 2131362138;
+                                ImageView flagView = (ImageView) ViewHelper.findChildViewById(view, 2131362138);
+                                if (flagView != null) {
+                                    id = 2131362217;
+                                    TextView ipView = (TextView) ViewHelper.findChildViewById(view, 2131362217);
+                                    if (ipView != null) {
+                                        id = 2131362350;
+                                        if ((ImageView) ViewHelper.findChildViewById(view, 2131362350) != null) {
+                                            id = 2131362412;
+                                            if ((ImageView) ViewHelper.findChildViewById(view, 2131362412) != null) {
+                                                id = 2131362493;
+                                                if ((MaterialCardView) ViewHelper.findChildViewById(view, 2131362493) != null) {
+                                                    id = 2131362626;
+                                                    if ((TextView) ViewHelper.findChildViewById(view, 2131362626) != null) {
+                                                        id = 2131362683;
+                                                        AppCompatButton connectButton = (AppCompatButton) ViewHelper.findChildViewById(view,
+                                                                2131362683);
+                                                        if (connectButton != null) {
+                                                            ConstraintLayout layout = (ConstraintLayout) view;
+                                                            AlertDialog dialog = fragment.createDialog(layout, true);
+                                                            f_2.m(activity, "srvr_not_cnctd_displd");
+                                                            List list = fragment.cityList;
+                                                            if (list != null) {
+                                                                cities = ServerLists.pickBestServer(list);
+                                                            }
+                                                            // With no city list, or no pick, the name, IP and
+                                                            // flag stay at their layout defaults, and the
+                                                            // connect action receives a null server.
+                                                            if (cities != null) {
+                                                                cityNameView.setText(cities.getCity_name());
+                                                                ipView.setText(cities.getIpaddress());
+                                                                n_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
+                                                                String country = cities.getCountry();
+                                                                // The flag image name is built from the country:
+                                                                // lower case, spaces turned into hyphens, then
+                                                                // "united-states" widened. For example, "United
+                                                                // States" becomes "united-states-of-america".
+                                                                String lowerCountry = country.toLowerCase(Locale.ROOT);
+                                                                String flagUrl = "https://cdn.countryflags.com/thumbs/"
+                                                                        + StringExtensions.replace(StringExtensions.replace(lowerCountry, " ", "-"), "united-states",
+                                                                        "united-states-of-america")
+                                                                        + "/flag-square-250.png";
+                                                                Context context = requestManager.q;
+                                                                com.bumptech.glide.b_2 glide = requestManager.p;
+                                                                new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context)
+                                                                        .x(flagUrl).v(flagView);
+                                                            }
+                                                            cancelView.setOnClickListener(new DialogButtonAction(activity, dialog, 2));
+                                                            closeView.setOnClickListener(new DialogButtonAction(activity, dialog, 3));
+                                                            ClickUtils.setOnThrottledClick(connectButton,
+                                                                    new ConnectServerAction(dialog, activity, cities, fragment, 1));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+            throw new NullPointerException(message);
+        }
+    }
+
+    /**
+     * Shows the sheet that confirms granted reward minutes. For example, 30 gives "+30" in the
+     * amount view.
+     */
+    public static final void showRewardGrantedSheet(HomeFragment fragment, int minutes) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            View view = fragment.getLayoutInflater().inflate(2131558573, null, false);
+            int id = 2131361876;
+            Button button = (Button) ViewHelper.findChildViewById(view, 2131361876);
+            if (button != null) {
+                id = 2131362450;
+                if ((ImageView) ViewHelper.findChildViewById(view, 2131362450) != null) {
+                    id = 2131362452;
+                    TextView amountView = (TextView) ViewHelper.findChildViewById(view, 2131362452);
+                    if (amountView != null) {
+                        id = 2131362502;
+                        ImageButton closeButton = (ImageButton) ViewHelper.findChildViewById(view, 2131362502);
+                        if (closeButton != null) {
+                            id = 2131362618;
+                            if ((TextView) ViewHelper.findChildViewById(view, 2131362618) != null) {
+                                id = 2131362627;
+                                TextView messageView = (TextView) ViewHelper.findChildViewById(view, 2131362627);
+                                if (messageView != null) {
+                                    id = 2131362630;
+                                    if ((TextView) ViewHelper.findChildViewById(view, 2131362630) != null) {
+                                        ConstraintLayout layout = (ConstraintLayout) view;
+                                        SheetDialog sheet = SheetHelper.show(fragment, layout);
+                                        f_2.m(activity, "rwrd_grndt_sht_displd");
+                                        messageView.setText(fragment.getString(2131952186, Integer.valueOf(minutes)));
+                                        // The VPN state string is read once, when the sheet opens.
+                                        // The claim action gets that snapshot, not a live value.
+                                        String vpnState = OpenVPNService.V;
+                                        amountView.setText("+" + minutes);
+                                        ClickUtils.setOnClick(button, new RewardClaimAction(activity, vpnState, sheet, 0));
+                                        ClickUtils.setOnClick(closeButton, new SheetCloseAction(activity, sheet, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static final void showDisconnectedNotification(HomeFragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            // Request code 120007 matches the notification id below. FLAG_IMMUTABLE (67108864)
+            // keeps the intent fixed.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 120007,
+                    new Intent(activity, MainActivity.class), 67108864);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, "venture_vpn_notifications");
+            builder.setSmallIcon(2131231226);
+            builder.setContentTitle("VPN Disconnected");
+            builder.setContentText("Reconnect to protect your privacy.");
+            builder.setContentIntent(pendingIntent);
+            builder.setPriority(1);
+            builder.setAutoCancel(true);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(activity);
+            // The notification is posted only when POST_NOTIFICATIONS is granted (0). Otherwise
+            // nothing is shown and no permission is requested here.
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                // Reusing id 120007 replaces an earlier disconnect notice instead of stacking a
+                // new one.
+                manager.notify(120007, builder.build());
+            }
+        }
+    }
+
+    public static final void showConnectedState(FragmentHomeBinding binding, HomeFragment fragment) {
+        View connectingVpnBtn = binding.connectingVpnBtn;
+        int gone = 8;
+        connectingVpnBtn.setVisibility(8);
+        View connectVpnBtn = binding.connectVpnBtn;
+        connectVpnBtn.setVisibility(8);
+        View connectedVpnBtn = binding.connectedVpnBtn;
+        int visible = 0;
+        connectedVpnBtn.setVisibility(0);
+        String title = fragment.getString(2131952001);
+        TextView statusTitleTv = binding.statusTitleTv;
+        statusTitleTv.setText(title);
+        String status = fragment.getString(2131951848);
+        TextView statusTv = binding.statusTv;
+        statusTv.setText(status);
+        ServerCities server = (ServerCities) ((ReadableState) fragment.getViewModel().selectedServer.value).getValue();
+        View serverLay = binding.serverLay;
+        if (server != null) {
+            // Same rule as in showDisconnectedState: hidden while connecting or with no selected
+            // server.
+            serverLay.setVisibility(Intrinsics.areEqual(((ReadableState) fragment.getViewModel().connectionState.value).getValue(), Connecting.INSTANCE) ? 8 : 0);
+        } else {
+            serverLay.setVisibility(8);
+        }
+        statusTitleTv.setVisibility(8);
+        boolean premium = PremiumState.isPremium;
+        TextView timerLabelTopContainer2Tv = binding.timerLabelTopContainer2Tv;
+        TextView timerLabelTv = binding.timerLabelTv;
+        int labelRes;
+        // Premium and free users get different timer labels. Both timer text views always show the
+        // same label.
+        if (premium) {
+            labelRes = 2131952488;
+        } else {
+            labelRes = 2131952413;
+        }
+        timerLabelTv.setText(fragment.getString(labelRes));
+        timerLabelTopContainer2Tv.setText(fragment.getString(labelRes));
+        // A remote layout variant of 1 uses the first top container with the status animation. Any
+        // other value uses the second container and hides the animation and status texts.
+        int layoutVariant = RemoteConfig.connectedLayoutVariant;
+        View statusHeadTv = binding.statusHeadTv;
+        if (layoutVariant == 1) {
+            fragment.playConnectAnimation();
+            View topContainer = binding.topContainer;
+            topContainer.setVisibility(0);
+            View cardAddTimeOne = binding.cardAddTimeOne;
+            // The add-time card is shown only to non-premium users. Premium users have no timer to
+            // extend.
+            cardAddTimeOne.setVisibility(!PremiumState.isPremium ? 0 : gone);
+            statusHeadTv.setVisibility(0);
+            statusTv.setVisibility(0);
+        } else {
+            View topContainer2 = binding.topContainer2;
+            topContainer2.setVisibility(0);
+            View connectedLay = binding.connectedLay;
+            connectedLay.setVisibility(0);
+            View cardAddTimeOneTopContainer2 = binding.cardAddTimeOneTopContainer2;
+            cardAddTimeOneTopContainer2.setVisibility(PremiumState.isPremium ? 8 : visible);
+            statusHeadTv.setVisibility(8);
+            statusTv.setVisibility(8);
+            View vpnStatusAnimation = binding.vpnStatusAnimation;
+            vpnStatusAnimation.setVisibility(8);
+        }
+    }
+
+    /**
+     * Opens the action screen only when remote config enables it. Navigation errors, for example
+     * from a destination that no longer matches, are swallowed.
+     */
+    public final void navigateToAction() {
+        boolean booleanValue = RemoteConfig.showActionScreen;
+        if (booleanValue) {
+            try {
+                ViewHelper.findNavController(this).navigate(R.id.actionFragment, null, null);
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    /**
+     * Closes the loading dialog and shows the upgrade entry only to non-premium users. The premium
+     * text is built only for premium users, whose entry stays hidden.
+     */
+    public final void updateProLayout() {
+        if (getActivity() != null) {
+            CompatDialog dialog = this.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            View view = getBinding().proLay;
+            view.setVisibility(!PremiumState.isPremium ? 0 : 8);
+            if (PremiumState.isPremium) {
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                spannableStringBuilder.append(getString(2131951701) + " ");
+                spannableStringBuilder.append(ClickUtils.getPremiumText());
+                getBinding().proTv.setText(spannableStringBuilder);
+            }
+        }
+    }
+
+    public final void navigateToHome() {
+        if (getActivity() != null) {
+            Destination destination = ViewHelper.findNavController(this).getCurrentDestination();
+            // Navigates only when home is already the current destination. This reloads home
+            // through the global action instead of stacking it on another screen.
+            if (destination != null && destination.id == R.id.homeFragment) {
+                ViewHelper.findNavController(this).navigate(R.id.action_global_homeFragment, null, null);
+            }
+        }
+    }
+
+    public final void requestAppReview() {
+        Context activity = getActivity();
+        if (activity != null) {
+            // The rating toast is shown once per install. The flag is saved before the toast
+            // appears.
+            if (!((SharedPreferences) getPrefs().value).getBoolean("is_app_rating_toast_shown", false)) {
+                ((SharedPreferences) getPrefs().value).edit().putBoolean("is_app_rating_toast_shown", true).apply();
+                Toast.makeText(activity, 2131952688, 1).show();
+            }
+            Context applicationContext = activity.getApplicationContext();
+            // The review service gets the application context when there is one, so it does not
+            // keep the activity alive.
+            Context context = applicationContext == null ? activity : applicationContext;
+            Object[] logArgs = new Object[1];
+            ReviewService reviewService = new ReviewService(context);
+            ValueHolder holder = new ValueHolder(reviewService);
+            ReviewService manager = (ReviewService) holder.value;
+            Logger logger = ReviewService.LOGGER;
+            logArgs[0] = manager.packageName;
+            logger.info("requestInAppReview (%s)", logArgs);
+            Task task;
+            // Without a connector the review task fails at once with code -1. The message includes
+            // the error name only if that code is in the name table.
+            if (manager.connector == null) {
+                Object[] objArr = new Object[0];
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", Logger.format(logger.tag, "Play Store app is either not installed or not the official version", objArr));
+                }
+                Locale locale = Locale.getDefault();
+                Integer errorCode = -1;
+                HashMap errorNames = ReviewErrorCodes.NAMES;
+                Integer errorKey = -1;
+                String errorMessage = String.format(locale, "Review Error(%d): %s", errorCode,
+                        !errorNames.containsKey(errorKey) ? ""
+                        : TextJoiner.concat((String) errorNames.get(errorKey),
+                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                        (String) ReviewErrorCodes.ANCHORS.get(errorKey), ")"));
+                Status status = new Status(-1, errorMessage);
+                task = Tasks.forException(new TaskException(status));
+            } else {
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                ServiceConnector connector = manager.connector;
+                ReviewRequestTask request = new ReviewRequestTask(manager, source, source, 0);
+                // The source is registered before the request is posted. The removal listener
+                // drops it from the pending set once the task completes, whether it succeeds or
+                // fails.
+                synchronized (connector.lock) {
+                    connector.pendingSources.add(source);
+                    source.getTask().addOnCompleteListener(new SourceRemovalListener(1, connector, source));
+                }
+                synchronized (connector.lock) {
+                    // Every request increments the bind count. A count above zero only logs that a
+                    // connection already exists, and the request is posted either way.
+                    if (connector.bindCount.getAndIncrement() > 0) {
+                        Logger connectorLogger = connector.logger;
+                        Object[] objArr2 = new Object[0];
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore", Logger.format(connectorLogger.tag, "Already connected to the service.", objArr2));
+                        }
+                    }
+                }
+                ReviewRequestTask bindRequest = new ReviewRequestTask(connector, source, request, 1);
+                connector.getHandler().post(bindRequest);
+                task = source.getTask();
+            }
+            // The completion listener is attached in both branches, so the review flow listener
+            // also sees the failed task.
+            task.addOnCompleteListener(new ReviewFlowListener(10, holder, activity));
+        }
+    }
+
+    /**
+     * Each animation method cancels the current animation before loading a new one, so two
+     * animations never overlap. Dark mode picks a separate asset.
+     */
+    public final void playConnectAnimation() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentHomeBinding binding = getBinding();
+            Log.i(this.logTag, "setConnectAnim: ");
+            if (AppState.isDarkMode(activity)) {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886094);
+                binding.vpnStatusAnimation.playAnimation();
+            } else {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886093);
+                binding.vpnStatusAnimation.playAnimation();
+            }
+        }
+    }
+
+    public final void playConnectingAnimation() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentHomeBinding binding = getBinding();
+            Log.i(this.logTag, "setConnectingAnim: ");
+            if (AppState.isDarkMode(activity)) {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886096);
+                binding.vpnStatusAnimation.playAnimation();
+            } else {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886095);
+                binding.vpnStatusAnimation.playAnimation();
+            }
+        }
+    }
+
+    public final void playDisconnectedAnimation() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FragmentHomeBinding binding = getBinding();
+            Log.i(this.logTag, "setDisconnectedAnim: ");
+            boolean isDark = AppState.isDarkMode(activity);
+            // A remote variant of 1 selects one pair of disconnected animations. Any other value
+            // selects the other pair.
+            int variant = RemoteConfig.disconnectedAnimationVariant;
+            if (variant == 1) {
+                if (isDark) {
+                    binding.vpnStatusAnimation.cancelAnimation();
+                    binding.vpnStatusAnimation.setAnimation(2131886098);
+                    binding.vpnStatusAnimation.playAnimation();
+                } else {
+                    binding.vpnStatusAnimation.cancelAnimation();
+                    binding.vpnStatusAnimation.setAnimation(2131886097);
+                    binding.vpnStatusAnimation.playAnimation();
+                }
+            } else if (isDark) {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886101);
+                binding.vpnStatusAnimation.playAnimation();
+            } else {
+                binding.vpnStatusAnimation.cancelAnimation();
+                binding.vpnStatusAnimation.setAnimation(2131886100);
+                binding.vpnStatusAnimation.playAnimation();
+            }
+        }
+    }
+
+    public final void showFirstTimeRewardDialog() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            if (PremiumState.isPremium) {
+                return;
+            }
+            // Non-premium users only. Premium users return above and never consume the flag.
+            if (!((SharedPreferences) getPrefs().value).getBoolean("is_first_time_reward_shown", false)) {
+                String message = "setUpUi: " + ((SharedPreferences) getPrefs().value).getBoolean("is_first_time_reward_shown", false);
+                Log.i(this.logTag, message);
+                // Minutes from remote config are converted to milliseconds. For example, 30
+                // minutes gives 30 * 60000 = 1800000 ms. The time is granted even when the dialog
+                // itself is turned off.
+                getViewModel().addTime(activity, RemoteConfig.firstRewardMinutes * 60000);
+                ((SharedPreferences) getPrefs().value).edit().putBoolean("is_first_time_reward_shown", true).apply();
+                if (RemoteConfig.showFirstRewardDialog) {
+                    f_2.m(activity, "first_time_rwrd_dlg_dspld");
+                    View inflate = getLayoutInflater().inflate(2131558582, null, false);
+                    int id = 2131361876;
+                    Button button = (Button) ViewHelper.findChildViewById(inflate, 2131361876);
+                    if (button != null) {
+                        id = 2131362450;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362450) != null) {
+                            id = 2131362451;
+                            TextView textView = (TextView) ViewHelper.findChildViewById(inflate, 2131362451);
+                            if (textView != null) {
+                                id = 2131362502;
+                                ImageButton imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, 2131362502);
+                                if (imageButton != null) {
+                                    id = 2131362630;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362630) != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        AlertDialog dialog = createDialog(constraintLayout, true);
+                                        int minutes = RemoteConfig.firstRewardMinutes;
+                                        String string = getString(2131952185);
+                                        // For example, 30 minutes gives "+30 " followed by the
+                                        // capitalised string, such as "+30 Minutes".
+                                        textView.setText("+" + minutes + " " + StringExtensions.capitalize(string));
+                                        ClickUtils.setOnClick(button, new RewardDialogAction(activity, dialog, 0));
+                                        ClickUtils.setOnClick(imageButton, new RewardDialogAction(activity, dialog, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = inflate.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context activity = getActivity();
+        if (activity != null) {
+            UpdateComponent component;
+            // This creates the shared update component lazily, once per process. The lock on the
+            // holder class keeps two concurrent callers from building two components.
+            synchronized (UpdateComponents.class) {
+                if (UpdateComponents.component == null) {
+                    Context applicationContext;
+                    // The application context is preferred, so the long-lived component does not
+                    // hold on to this activity. The activity is used only when the application
+                    // context is null.
+                    ContextModule module = new ContextModule((applicationContext = activity.getApplicationContext()) == null ? activity
+                            : applicationContext, 4);
+                    UpdateComponents.component = new UpdateComponent(module);
+                }
+                component = UpdateComponents.component;
+            }
+            AppUpdateClient updateClient = (AppUpdateClient) component.provider.get();
+            String packageName = updateClient.context.getPackageName();
+            Logger logger = UpdateService.LOGGER;
+            UpdateService updateService = updateClient.service;
+            UpdateServiceConnector connector = updateService.connector;
+            Task task;
+            // Without a service connector the request fails at once with code -9. Only a success
+            // listener is attached below, so a failure is dropped without feedback.
+            if (connector == null) {
+                Object[] args = {-9};
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", Logger.formatMessage(logger.tag, "onError(%d)", args));
+                }
+                task = Tasks.forException(new TaskException(-9));
+            } else {
+                logger.info("requestUpdateInfo(%s)", packageName);
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                UpdateRequestTask request = new UpdateRequestTask(updateService, source, packageName, source);
+                // The request is wrapped in a bind step and posted to the connector's handler. The
+                // result arrives through the shared completion source.
+                UpdateRequestTask bindRequest = new UpdateRequestTask(connector, source, source, request);
+                connector.getHandler().post(bindRequest);
+                task = source.getTask();
+            }
+            UpdateInfoHandler handler = new UpdateInfoHandler(updateClient, activity, 0);
+            task.addOnSuccessListener(new FunctionSuccessListener(1, handler));
+        }
+        HomeViewModel model = getViewModel();
+        MutableState servers = model.servers;
+        // Servers are parsed from remote config only when no loaded list exists yet. This keeps a
+        // list that was already loaded across fragment recreation.
+        if (!(servers.getValue() instanceof ServersLoaded)) {
+            List defaultServers = ServerLists.defaultServers;
+            List list = ServerLists.parse(RemoteConfig.serverData);
+            if (list != null) {
+                Iterable iterable = (Iterable) list;
+                ArrayList cities = new ArrayList<>();
+                // Each country contributes all its cities to one flat list. An empty config list
+                // gives an empty but loaded list.
+                for (ServerCountries countries : (Iterable<ServerCountries>) iterable) {
+                    CollectionUtils.addAll((Iterable) countries.getList(), cities);
+                }
+                ArrayList allCities = ListUtils.toArrayList(cities);
+                servers.setValue(new ServersLoaded(allCities));
+                model.setServers(allCities);
+            } else {
+                // When the config cannot be parsed, the state is set to failed. syncServersState
+                // later reacts to that by fetching servers.
+                servers.setValue(new ServersFailed());
+            }
+        }
+        // This resets the premium-dialog flag. It becomes true again only if this view shows the
+        // offer.
+        AdFlags.premiumDialogShowing = false;
+        FragmentActivity activity1 = getActivity();
+        if (activity1 != null) {
+            // The extra is removed so a later read of the same intent does not treat it as a fresh
+            // language change.
+            activity1.getIntent().removeExtra("isLanguageChanged");
+            // The four collectors start in onCreate, not in onViewCreated. Collectors that touch
+            // views must therefore check that the activity and binding exist.
+            CoroutineLauncher.launch(androidx.lifecycle.Y_2.g(this), null, 0, new ConnectionStateCollector(this, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.Y_2.g(this), null, 0, new ServersStateCollector(this, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.Y_2.g(this), null, 0, new TimerCollector(this, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.Y_2.g(this), null, 0, new EventsCollector(activity1, this, null), 3);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ConstraintLayout constraintLayout = getBinding().rootLayout;
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The callback is disabled first, then its enabled-change hook is invoked so the
+        // dispatcher notices, then it is removed.
+        U_2 callback = this.backPressedCallback;
+        if (callback != null) {
+            callback.a = false;
+            Function0 enabledChangedCallback = callback.c;
+            if (enabledChangedCallback != null) {
+                enabledChangedCallback.invoke();
+            }
+            this.backPressedCallback.b();
+        }
+        try {
+            Log.e(this.logTag, "onDestroyView: ");
+            // The premium offer dialog is dismissed together with the view. Any exception from
+            // dismissing is swallowed so view teardown always completes.
+            Dialog dialog = this.premiumOfferDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getViewModel().refreshConnection();
+        // Waiting plays no animation, and nothing changes for states not listed here. The
+        // connection is refreshed first, so the state read is current.
+        ConnectionState state = (ConnectionState) ((ReadableState) getViewModel().connectionState.value).getValue();
+        if (Intrinsics.areEqual(state, Connecting.INSTANCE)) {
+            playConnectingAnimation();
+        } else if (!(state instanceof Waiting)) {
+            if (state instanceof Connected) {
+                playConnectAnimation();
+            } else if (Intrinsics.areEqual(state, Disconnected.INSTANCE)) {
+                playDisconnectedAnimation();
+            }
+        }
+        Log.i(this.logTag, "onResume: ");
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Log.i(this.logTag, "onStart: Home onstart called");
+        // The update listener is replaced on every start and points at this fragment instance.
+        UpdateComponents.listener = new UpdateStateListener(this, 13);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Log.d(this.logTag, "onViewCreated: home fragment");
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            getBinding().bannerParentContainer.setVisibility(0);
+            View bannerParentContainer = getBinding().bannerParentContainer;
+            bannerParentContainer.setVisibility(0);
+            View parentNativeContainer = (ConstraintLayout) getBinding().nativeAdBinding.parentNativeContainer;
+            parentNativeContainer.setVisibility(8);
+            BannerAdLoader bannerAdLoader = new BannerAdLoader(activity);
+            FrameLayout frameLayout = getBinding().adViewContainer;
+            bannerAdLoader.load(frameLayout, new BannerLoadCallback(bannerAdLoader, this, activity, 1));
+        }
+        if (getActivity() != null) {
+            BaseBundle arguments = getArguments();
+            // The argument is read once and removed at once, so recreating the view from the same
+            // arguments does not show the offer again.
+            boolean showPremium = arguments != null ? arguments.getBoolean("showPremAndAnal", false) : false;
+            Bundle arguments2 = getArguments();
+            if (arguments2 != null) {
+                arguments2.remove("showPremAndAnal");
+            }
+            premiumOffer:
+            {
+                // The premium offer and the first-launch dialogs never run together. The reward
+                // and thanks dialogs, and the session-time write, happen only when no offer is
+                // shown.
+                if (showPremium && !PremiumState.isPremium) {
+                    this.isPremiumOfferShown = true;
+                    FragmentActivity activity3 = getActivity();
+                    if (activity3 != null) {
+                        // This flag stays true while the offer dialog is up. onCreate resets it to
+                        // false.
+                        AdFlags.premiumDialogShowing = true;
+                        View inflate = getLayoutInflater().inflate(2131558562, null, false);
+                        // Same lookup pattern as the other dialogs. id tracks the last checked
+                        // view for the exception message.
+                        int id = 2131362003;
+                        View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+                        if (closeView != null) {
+                            id = 2131362051;
+                            if ((LottieAnimationView) ViewHelper.findChildViewById(inflate, 2131362051) != null) {
+                                id = 2131362114;
+                                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362114) != null) {
+                                    id = 2131362150;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362150) != null) {
+                                        id = 2131362194;
+                                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362194) != null) {
+                                            id = 2131362415;
+                                            TextView priceView = (TextView) ViewHelper.findChildViewById(inflate, 2131362415);
+                                            if (priceView != null) {
+                                                id = 2131362419;
+                                                View offerLinkView = (TextView) ViewHelper.findChildViewById(inflate, 2131362419);
+                                                if (offerLinkView != null) {
+                                                    id = 2131362550;
+                                                    View subscribeCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362550);
+                                                    if (subscribeCard != null) {
+                                                        id = 2131362585;
+                                                        View offerButtonView = (TextView) ViewHelper.findChildViewById(inflate, 2131362585);
+                                                        if (offerButtonView != null) {
+                                                            id = 2131362615;
+                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362615) != null) {
+                                                                id = 2131362616;
+                                                                if (ViewHelper.findChildViewById(inflate, 2131362616) != null) {
+                                                                    id = 2131362617;
+                                                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362617) != null) {
+                                                                        id = 2131362619;
+                                                                        if (ViewHelper.findChildViewById(inflate, 2131362619) != null) {
+                                                                            id = 2131362620;
+                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362620) != null) {
+                                                                                id = 2131362622;
+                                                                                if (ViewHelper.findChildViewById(inflate, 2131362622) != null) {
+                                                                                    id = 2131362623;
+                                                                                    if (ViewHelper.findChildViewById(inflate, 2131362623) != null) {
+                                                                                        id = 2131362624;
+                                                                                        if ((TextView) ViewHelper.findChildViewById(inflate, 2131362624) != null) {
+                                                                                            id = 2131362651;
+                                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362651) != null) {
+                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                                                AlertDialog dialog = createDialog(constraintLayout, true);
+                                                                                                // The dialog is kept in a field so onDestroyView can
+                                                                                                // dismiss it and the dismiss listener can be
+                                                                                                // attached below.
+                                                                                                this.premiumOfferDialog = dialog;
+                                                                                                if (dialog != null) {
+                                                                                                    Window window = dialog.getWindow();
+                                                                                                    if (window != null) {
+                                                                                                        WindowManager.LayoutParams attributes = window.getAttributes();
+                                                                                                        if (attributes != null) {
+                                                                                                            // The custom window animation is applied only when
+                                                                                                            // the dialog, its window and its attributes all
+                                                                                                            // exist.
+                                                                                                            attributes.windowAnimations = 2132017448;
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                f_2.m(activity3, "prem_offer_dialog_displd");
+                                                                                                closeView.setOnClickListener(new com.google.android.material.datepicker.k(this, 5));
+                                                                                                subscribeCard.setOnClickListener(new PremiumCardAction(activity3, 0));
+                                                                                                offerButtonView.setOnClickListener(new PremiumOfferAction(activity3, this, 0));
+                                                                                                offerLinkView.setOnClickListener(new PremiumOfferAction(activity3, this, 1));
+                                                                                                StringBuilder sb = new StringBuilder();
+                                                                                                activity3.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
+                                                                                                // The price comes from the cached price of the
+                                                                                                // weekly plan. When nothing is cached, or the cache
+                                                                                                // has no price, the fixed fallback is shown.
+                                                                                                ProductPriceInfo priceInfo = PriceCache.getPriceInfo("weekly-base-2", null);
+                                                                                                String price;
+                                                                                                if (priceInfo == null || (price = priceInfo.getPrice()) == null) {
+                                                                                                    price = "$6.43";
+                                                                                                }
+                                                                                                // For example, a price of "$6.43" gives "$6.43/"
+                                                                                                // followed by the period string.
+                                                                                                priceView.setText(sb.append(price).append('/').append(getString(2131952678)).toString());
+                                                                                                Dialog offerDialog = this.premiumOfferDialog;
+                                                                                                if (offerDialog != null) {
+                                                                                                    offerDialog.setOnDismissListener(new PremiumDismissListener(this));
+                                                                                                }
+                                                                                                // This leaves only the offer block. Back-press setup
+                                                                                                // and view binding below still run.
+                                                                                                break premiumOffer;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Reached only when a required view is absent from the inflated layout.
+                        // The layout is never shown in that case.
+                        String resourceName = inflate.getResources().getResourceName(id);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                } else {
+                    showFirstTimeRewardDialog();
+                    showThanksForComingDialog();
+                    // The current time is stored as the session start on every launch that skips
+                    // the offer. showThanksForComingDialog runs just before, so it still sees the
+                    // previous value.
+                    ValueHolder prefs = getPrefs();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    ((SharedPreferences) prefs.value).edit().putLong("app_session_time", currentTimeMillis).apply();
+                }
+            }
+            // The callback is registered with the view lifecycle owner, so the dispatcher drops it
+            // when the view is destroyed. onDestroyView also disables and removes it explicitly.
+            this.backPressedCallback = new U_2(this, 6);
+            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            U_2 callback = this.backPressedCallback;
+            dispatcher.addCallback(viewLifecycleOwner, callback);
+            updateProLayout();
+            FragmentActivity activity4 = getActivity();
+            if (activity4 != null) {
+                FragmentHomeBinding binding2 = getBinding();
+                MaterialCardView serverLay = binding2.serverLay;
+                ClickUtils.setOnThrottledClick(serverLay, new HomeClickAction(this, activity4, 1));
+                ImageView settingsIcon = binding2.settingsIcon;
+                ClickUtils.setOnClick(settingsIcon, new HomeClickAction(activity4, this, 3));
+                ImageView proLay = binding2.proLay;
+                ClickUtils.setOnClick(proLay, new HomeClickAction(activity4, this, 4));
+                // For example, 30 reward minutes gives "(+30 min)". The same text goes to both
+                // timer layouts.
+                String addTimeText = TextJoiner.appendAndBuild(new StringBuilder("(+"), RemoteConfig.rewardMinutes, " min)");
+                binding2.addTimeTv.setText(addTimeText);
+                String addTimeTopText = TextJoiner.appendAndBuild(new StringBuilder("(+"), RemoteConfig.rewardMinutes, " min)");
+                binding2.addTimeTopContainer2Tv.setText(addTimeTopText);
+                MaterialCardView cardAddTimeOne = binding2.cardAddTimeOne;
+                ClickUtils.setOnClick(cardAddTimeOne, new HomeClickAction(activity4, this, 5));
+                MaterialCardView cardAddTimeOneTopContainer2 = binding2.cardAddTimeOneTopContainer2;
+                ClickUtils.setOnClick(cardAddTimeOneTopContainer2, new HomeClickAction(activity4, this, 6));
+                AdvancedCardView connectVpnBtn = binding2.connectVpnBtn;
+                ClickUtils.setOnThrottledClick(connectVpnBtn, new HomeClickAction(activity4, this, 7));
+                AdvancedCardView connectedVpnBtn = binding2.connectedVpnBtn;
+                ClickUtils.setOnThrottledClick(connectedVpnBtn, new HomeClickAction(activity4, this, 8));
+                // The upgrade icon pulses: each axis scales from 1.0 to 1.08 and back every
+                // second, reversing without end.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().proLay, "scaleX", new float[]{1.0f, 1.08f});
+                if (ofFloat != null) {
+                    ofFloat.setDuration(1000L);
+                    ofFloat.setRepeatCount(-1);
+                    ofFloat.setRepeatMode(2);
+                    ofFloat.start();
+                }
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(getBinding().proLay, "scaleY", new float[]{1.0f, 1.08f});
+                if (ofFloat2 != null) {
+                    ofFloat2.setDuration(1000L);
+                    ofFloat2.setRepeatCount(-1);
+                    ofFloat2.setRepeatMode(2);
+                    ofFloat2.start();
+                }
+            }
+            // Called last, after the click handlers are bound, so the loading dialog reflects the
+            // current server state.
+            syncServersState();
+        }
+    }
+
+    /**
+     * Add-more-time sheet. Header, title and description all show the remote reward minutes.
+     * minutes is passed on to the reward card action.
+     */
+    public final void showAddMoreTimeSheet(int minutes) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            View inflate = getLayoutInflater().inflate(2131558430, null, false);
+            int id = 2131362003;
+            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+            if (closeView != null) {
+                id = 2131362173;
+                TextView headerView = (TextView) ViewHelper.findChildViewById(inflate, 2131362173);
+                if (headerView != null) {
+                    id = 2131362411;
+                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362411);
+                    if (secondaryCard != null) {
+                        id = 2131362446;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362446) != null) {
+                            id = 2131362447;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362447) != null) {
+                                id = 2131362626;
+                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, 2131362626);
+                                if (rewardDescView != null) {
+                                    id = 2131362649;
+                                    if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362649) != null) {
+                                        id = 2131362651;
+                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, 2131362651);
+                                        if (rewardTitleView != null) {
+                                            id = 2131362723;
+                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362723);
+                                            if (rewardCard != null) {
+                                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                                SheetDialog sheet = SheetHelper.show(this, linearLayout);
+                                                f_2.m(activity, "add_more_time_sht_dipld");
+                                                closeView.setOnClickListener(new SheetDismissListener(activity, sheet, 2));
+                                                rewardTitleView.setText(getString(2131952661, String.valueOf(RemoteConfig.rewardMinutes)));
+                                                rewardDescView.setText(getString(2131952484, String.valueOf(RemoteConfig.rewardMinutes)));
+                                                headerView.setText(getString(2131951676, String.valueOf(RemoteConfig.rewardMinutes)));
+                                                ClickBinder.of(rewardCard).setAction(new RewardCardAction(sheet, activity, this, minutes, 1));
+                                                ClickBinder.of(secondaryCard).setAction(new SecondaryCardAction(activity, sheet, this));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    /**
+     * Sheet shown when the time limit is reached. It mirrors the add-more-time sheet but has no
+     * header text and uses action variant 0.
+     */
+    public final void showMaxTimeLimitSheet(int minutes) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            View inflate = getLayoutInflater().inflate(2131558519, null, false);
+            int id = 2131362003;
+            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+            if (closeView != null) {
+                id = 2131362173;
+                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362173) != null) {
+                    id = 2131362411;
+                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362411);
+                    if (secondaryCard != null) {
+                        id = 2131362446;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362446) != null) {
+                            id = 2131362447;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362447) != null) {
+                                id = 2131362626;
+                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, 2131362626);
+                                if (rewardDescView != null) {
+                                    id = 2131362649;
+                                    if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362649) != null) {
+                                        id = 2131362651;
+                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, 2131362651);
+                                        if (rewardTitleView != null) {
+                                            id = 2131362723;
+                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362723);
+                                            if (rewardCard != null) {
+                                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                                SheetDialog sheet = SheetHelper.show(this, linearLayout);
+                                                f_2.m(activity, "max_time_lmt_rchd_sht_displd");
+                                                closeView.setOnClickListener(new com.google.android.material.datepicker.k(sheet,
+                                                        4));
+                                                rewardTitleView.setText(getString(2131952661, String.valueOf(RemoteConfig.rewardMinutes)));
+                                                rewardDescView.setText(getString(2131952484, String.valueOf(RemoteConfig.rewardMinutes)));
+                                                ClickBinder.of(rewardCard).setAction(new RewardCardAction(sheet, activity, this, minutes, 0));
+                                                ClickBinder.of(secondaryCard).setAction(new SecondaryCardAction(sheet, activity, this));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public final void showThanksForComingDialog() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            if (!PremiumState.isPremium && RemoteConfig.showThanksDialog) {
+                String message = "showThanksForComingDialogue: " + AppState.thanksDialogChecked;
+                String logTag = this.logTag;
+                Log.i(logTag, message);
+                if (AppState.thanksDialogChecked) {
+                    return;
+                }
+                // The flag is set before the time checks. So the thanks dialog is evaluated at
+                // most once while the flag stays true, even when the checks below end up skipping
+                // it.
+                AppState.thanksDialogChecked = true;
+                // Users with an hour (3600000 ms) or more left never get the dialog.
+                if (getPrefs().getRemainingTime() >= 3600000L) {
+                    return;
+                }
+                long sessionStart;
+                // A stored session time of 0 means no session start is recorded. The current time
+                // is used instead, so the 12-hour test cannot pass on that basis alone.
+                if (((SharedPreferences) getPrefs().value).getLong("app_session_time", 0L) == 0L) {
+                    sessionStart = System.currentTimeMillis();
+                } else {
+                    sessionStart = ((SharedPreferences) getPrefs().value).getLong("app_session_time", 0L);
+                }
+                Log.i(logTag, "showThanksForComingDialogue: " + System.currentTimeMillis() + " - " + sessionStart);
+                // With less than one hour left, the dialog is still skipped while at least 15
+                // minutes (900000 ms) remain and the saved session start is under 12 hours
+                // (43200000 ms) old. It appears once either limit is crossed. For example, 10
+                // minutes left shows it; 40 minutes left with a 13-hour-old session start also
+                // shows it.
+                if (getPrefs().getRemainingTime() >= 900000L && System.currentTimeMillis() - sessionStart < 43200000L) {
+                    return;
+                }
+                HomeViewModel viewModel = getViewModel();
+                // While connected, the running session timer is cancelled first, the remaining
+                // time is reset to one hour, and the timer is rescheduled with the new value.
+                // Changing the order would leave the old countdown running.
+                if (Intrinsics.areEqual(OpenVPNService.V, "CONNECTED")) {
+                    SessionTimer.cancel();
+                    if (!PremiumState.isPremium) {
+                        // For non-premium users the remaining time is topped up to exactly one
+                        // hour (3600000 ms). Any smaller balance is replaced, not added to.
+                        viewModel.getTimeStore().setRemainingTime(3600000L);
+                    }
+                    SessionTimer.schedule(activity, viewModel.getTimeStore().getRemainingTime());
+                } else if (!PremiumState.isPremium) {
+                    viewModel.getTimeStore().setRemainingTime(3600000L);
+                }
+                // Each required child view is looked up in turn. id always holds the one checked
+                // last, so the exception below names the first missing view.
+                View inflate = getLayoutInflater().inflate(2131558580, null, false);
+                int id = 2131361876;
+                View button = (Button) ViewHelper.findChildViewById(inflate, 2131361876);
+                if (button != null) {
+                    id = 2131362002;
+                    View imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, 2131362002);
+                    if (imageButton != null) {
+                        id = 2131362450;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362450) != null) {
+                            id = 2131362452;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362452) != null) {
+                                id = 2131362627;
+                                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362627) != null) {
+                                    id = 2131362630;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362630) != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        AlertDialog dialog = createDialog(constraintLayout, true);
+                                        f_2.m(activity, "thanks_form_coming_displd");
+                                        button.setOnClickListener(new DialogButtonAction(activity, dialog, 0));
+                                        imageButton.setOnClickListener(new DialogButtonAction(activity, dialog, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            ((SharedPreferences) getPrefs().value).edit().putLong("app_session_time", 0L).apply();
+        }
+    }
+
+    public final void syncServersState() {
+        ServersState state = (ServersState) ((ReadableState) getViewModel().serversState.value).getValue();
+        // A failed or idle state starts a fetch. A loaded state closes the loading dialog. Loading
+        // leaves the dialog open.
+        if (state instanceof ServersFailed || Intrinsics.areEqual(state, ServersIdle.INSTANCE)) {
+            getViewModel().fetchServers();
+        } else if (!Intrinsics.areEqual(state, ServersLoading.INSTANCE)) {
+            CompatDialog dialog = this.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * The binding is inflated lazily on first access and then reused.
+     */
+    public final FragmentHomeBinding getBinding() {
+        return (FragmentHomeBinding) this.binding.getValue();
+    }
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+}

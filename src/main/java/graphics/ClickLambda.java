@@ -1,0 +1,8 @@
+package graphics;
+
+public final class ClickLambda {
+    /**
+     * Plain mutable counter with no methods; it starts at zero.
+     */
+    public int count;
+}
