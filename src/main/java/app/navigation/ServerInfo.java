@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class ServerInfo extends ServiceController {
     public static final ServerInfo INSTANCE = new ServerInfo("server_info");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public ServerInfo(String str) {
         super(str);

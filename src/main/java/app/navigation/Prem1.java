@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem1 extends ServiceController {
     public static final Prem1 INSTANCE = new Prem1("prem1");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem1(String str) {
         super(str);

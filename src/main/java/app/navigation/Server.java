@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Server extends ServiceController {
     public static final Server INSTANCE = new Server("server");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Server(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Settings extends ServiceController {
     public static final Settings INSTANCE = new Settings("settings");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Settings(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class FeedBack extends ServiceController {
     public static final FeedBack INSTANCE = new FeedBack("feedback");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     @Override // controller.ServiceController
     public final boolean equals(Object obj) {

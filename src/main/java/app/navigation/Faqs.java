@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Faqs extends ServiceController {
     public static final Faqs INSTANCE = new Faqs("faqs");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Faqs(String str) {
         super(str);

@@ -8,6 +8,9 @@ import controller.ServiceController;
  */
 public final class Splash extends ServiceController {
     public static final Splash INSTANCE = new Splash("splash");
+    public static final ServiceController screen = INSTANCE;
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Splash(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Tunnel extends ServiceController {
     public static final Tunnel INSTANCE = new Tunnel("tunnel");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Tunnel(String str) {
         super(str);

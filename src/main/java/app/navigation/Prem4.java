@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem4 extends ServiceController {
     public static final Prem4 INSTANCE = new Prem4("prem4");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem4(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class WhyGoPrem extends ServiceController {
     public static final WhyGoPrem INSTANCE = new WhyGoPrem("why_go_premium");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     @Override // controller.ServiceController
     public final boolean equals(Object obj) {

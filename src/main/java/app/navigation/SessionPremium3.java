@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class SessionPremium3 extends ServiceController {
     public static final SessionPremium3 INSTANCE = new SessionPremium3("session_premium3");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public SessionPremium3(String str) {
         super(str);

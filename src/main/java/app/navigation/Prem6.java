@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem6 extends ServiceController {
     public static final Prem6 INSTANCE = new Prem6("prem6");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem6(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class SessionPremium2 extends ServiceController {
     public static final SessionPremium2 INSTANCE = new SessionPremium2("session_premium2");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public SessionPremium2(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem3 extends ServiceController {
     public static final Prem3 INSTANCE = new Prem3("prem3");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem3(String str) {
         super(str);

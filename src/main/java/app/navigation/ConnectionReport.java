@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class ConnectionReport extends ServiceController {
     public static final ConnectionReport INSTANCE = new ConnectionReport("connection_report");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public ConnectionReport(String str) {
         super(str);

@@ -8,6 +8,9 @@ import controller.ServiceController;
  */
 public final class Home extends ServiceController {
     public static final Home INSTANCE = new Home("home");
+    public static final ServiceController screen = INSTANCE;
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Home(String str) {
         super(str);

@@ -10,7 +10,9 @@ import routing.RouteArguments;
  */
 public final class PremOffers extends ServiceController {
     public static final PremOffers INSTANCE = new PremOffers("prem_offers/{offerPercent}",
-            kotlin.collections.x_2.listOf(RouteArguments.argument("offerPercent", new ArgumentLambda(22))));
+            kotlin.collections.CollectionsKt.listOf(RouteArguments.argument("offerPercent", new ArgumentLambda(22))));
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public PremOffers(Object obj, Object obj2) {
         super(obj, obj2);

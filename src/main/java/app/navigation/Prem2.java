@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem2 extends ServiceController {
     public static final Prem2 INSTANCE = new Prem2("prem2");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem2(String str) {
         super(str);

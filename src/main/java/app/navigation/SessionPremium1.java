@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class SessionPremium1 extends ServiceController {
     public static final SessionPremium1 INSTANCE = new SessionPremium1("session_premium1");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public SessionPremium1(String str) {
         super(str);

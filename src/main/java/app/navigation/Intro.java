@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Intro extends ServiceController {
     public static final Intro INSTANCE = new Intro("intro");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Intro(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class WelcomeToPro extends ServiceController {
     public static final WelcomeToPro INSTANCE = new WelcomeToPro("welcome_to_pre");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public WelcomeToPro(String str) {
         super(str);

@@ -8,6 +8,8 @@ import controller.ServiceController;
  */
 public final class Prem5 extends ServiceController {
     public static final Prem5 INSTANCE = new Prem5("prem5");
+    public static final String route = INSTANCE.getRoute();
+    public static final kotlin.Pair destination = INSTANCE.getDestination();
 
     public Prem5(String str) {
         super(str);
