@@ -1,0 +1,3 @@
+package app.layout
+
+typealias DeviceType = app.device.DeviceType

@@ -1,0 +1,11 @@
+package app.overlay
+
+/**
+ * The input mode that AppThemeContent provides: LightOverlay on a D-pad (TV) device, where readers
+ * draw focus outlines and request focus, DarkOverlay on a touch device.
+ */
+object LightOverlay
+
+object DarkOverlay
+
+typealias VisibleOverlay = LightOverlay

@@ -1,0 +1,3 @@
+package app.splash2
+
+typealias DeviceType = app.device.DeviceType

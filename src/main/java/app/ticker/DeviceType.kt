@@ -1,0 +1,3 @@
+package app.ticker
+
+typealias DeviceType = app.device.DeviceType

@@ -1,0 +1,3 @@
+package app.ui.device
+
+typealias DeviceType = app.device.DeviceType

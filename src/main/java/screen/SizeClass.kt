@@ -1,0 +1,3 @@
+package screen
+
+typealias SizeClass = app.device.DeviceType
