@@ -12,4 +12,18 @@ public abstract class NamedValue {
         this.value = value;
         this.tag = tag;
     }
+
+    /**
+     * The value under the name the server-list callers read a success by.
+     */
+    public final java.lang.Object getData() {
+        return value;
+    }
+
+    /**
+     * The tag under the name the server-list callers read a failure by.
+     */
+    public final java.lang.String getMessage() {
+        return tag;
+    }
 }

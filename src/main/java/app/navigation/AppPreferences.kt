@@ -2,6 +2,8 @@ package app.navigation
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.example.vpn.domain.model.ServerCities
+import com.google.gson.Gson
 
 /**
  * The app's settings and counters, kept in the "venture_vpn" preferences file that the VPN timers
@@ -122,6 +124,34 @@ class AppPreferences(context: Context) {
             .putString("latest_active_server_port", address.second)
             .apply()
     }
+
+    /**
+     * The server the user picked, kept as Gson JSON of the city; automatic picks are not saved.
+     */
+    fun saveServer(server: ServerCities) {
+        sharedPreferences.edit().putString("saved_server", Gson().toJson(server)).apply()
+    }
+
+    /**
+     * Null until the user picks a server, or when the stored JSON no longer parses.
+     */
+    fun getSavedServer(): ServerCities? = try {
+        sharedPreferences.getString("saved_server", null)?.let { Gson().fromJson(it, ServerCities::class.java) }
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * Null means no server was picked by the user, so a connection counts as a smart one.
+     */
+    fun getSelectedServer(): ServerCities? = getSavedServer()
+
+    fun getLastConnectedServer(): ServerCities? = getSavedServer()
+
+    /**
+     * The id of the picked server, 0 while there is none.
+     */
+    fun getSelectedServerId(): Long = getSavedServer()?.id ?: 0L
 
     // Onboarding and home screen visits
 

@@ -45,13 +45,25 @@ import kotlin.coroutines.coroutineContext
  * Each caseId selects one body in run; receiver, captured and arg are cast to whatever that case
  * expects, so a mismatched pairing fails with ClassCastException at run time.
  */
-class BackgroundJob(private val receiver: Any?, val captured: Any?, val caseId: Int) {
+class BackgroundJob(private val receiver: Any?, val captured: Any?, val caseId: Int) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Used by cases that need no receiver; cases 3, 5, 6 and the default branch cast receiver and
      * would fail with this constructor.
      */
     constructor(captured: Any?, caseId: Int) : this(null, captured, caseId)
+
+    /**
+     * The server fetch (case 6) as MainViewModel launches it, with the access token.
+     */
+    constructor(viewModel: MainViewModel, accessToken: String) : this(viewModel, accessToken, 6)
+
+    /**
+     * Run as a coroutine block, the launching scope is the argument.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(arg: Any?): Any? {

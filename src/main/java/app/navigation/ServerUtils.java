@@ -1,6 +1,7 @@
 package app.navigation;
 
 import com.example.vpn.domain.model.ServerCities;
+import com.example.vpn.domain.model.ServerCountries;
 import com.example.vpn.domain.model.ServerResponse;
 import com.google.gson.Gson;
 
@@ -14,11 +15,11 @@ public abstract class ServerUtils {
      * Twenty tens, two twenties, two thirties, one forty, one fifty: 26 entries, immutable.
      */
     public static final List levels;
-    public static List servers;
+    public static List<ServerCities> servers;
 
     static {
         Integer ten = 10;
-        levels = kotlin.collections.z_2.listOf(ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten,
+        levels = kotlin.collections.CollectionsKt.listOf(ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten, ten,
                 20, 20, 30, 30, 40, 50);
     }
 
@@ -73,7 +74,7 @@ public abstract class ServerUtils {
      * Empty input returns null; a null str throws. Any parse failure, including a null response,
      * is logged and returns null.
      */
-    public static List parseServers(String str) {
+    public static List<ServerCountries> parseServers(String str) {
         if (str.length() == 0) {
             return null;
         }
@@ -83,6 +84,20 @@ public abstract class ServerUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * The name the view models and the home screen use for findLeastLoaded.
+     */
+    public static ServerCities pickLeastLoadedCity(List list, boolean preferPremium) {
+        return findLeastLoaded(list, preferPremium);
+    }
+
+    /**
+     * The name the background fetch uses for parseServers.
+     */
+    public static List<ServerCountries> loadServers(String str) {
+        return parseServers(str);
     }
 
 }

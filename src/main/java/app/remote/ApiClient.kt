@@ -1,0 +1,3 @@
+package app.remote
+
+typealias ApiClient = api.ApiClient

@@ -1,0 +1,3 @@
+package state
+
+typealias ServersError = app.servers.state.ServersState.Error
