@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Entry point implemented by the activity component (BindingRegistry).
+ */
+public interface LifecycleBinding {
+}

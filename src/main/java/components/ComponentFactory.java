@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Entry point implemented by the activity-retained component (ComponentHolder).
+ */
+public interface ComponentFactory {
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Entry point implemented by the activity component (BindingRegistry).
+ */
+public interface ConfigProvider {
+}
