@@ -1,6 +1,16 @@
 package app.init;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import app.home.HomeViewModel;
+import app.navigation2.MainViewModel;
+import app.splash3.SplashViewModel;
+import app.tunnel.ui.NotificationWorker;
+import app.vpn.issues.RemoteConfigService;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
 import app.navigation.AppPreferences;
 import binding.ViewModelBinding;
 import scopes.ScopeBinding;
@@ -13,11 +23,11 @@ public final class ActivityComponent implements ViewModelBinding, ScopeBinding {
     public final ProviderFactory firstProvider;
     public final AppComponent app;
     public final ProviderFactory thirdProvider;
-    public final Q_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
     public final ProviderFactory fourthProvider;
     public final ProviderFactory fifthProvider;
 
-    public ActivityComponent(AppComponent app, ComponentHolder screen, Q_2 lifecycleOwner) {
+    public ActivityComponent(AppComponent app, ComponentHolder screen, SavedStateHandle lifecycleOwner) {
         super();
         this.app = app;
         this.lifecycleOwner = lifecycleOwner;
@@ -35,5 +45,27 @@ public final class ActivityComponent implements ViewModelBinding, ScopeBinding {
      */
     public final AppPreferences newDataSource() {
         return new AppPreferences(app.module.context);
+    }
+
+    /**
+     * Each view model class with the provider that builds it, by the ids of ProviderFactory.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map map = new HashMap();
+        map.put(RemoteConfigService.class, firstProvider);
+        map.put(HomeViewModel.class, secondProvider);
+        map.put(MainViewModel.class, thirdProvider);
+        map.put(SplashViewModel.class, fourthProvider);
+        map.put(NotificationWorker.class, fifthProvider);
+        return map;
+    }
+
+    /**
+     * No view model here is built through an assisted factory.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

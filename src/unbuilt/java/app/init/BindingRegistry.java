@@ -21,7 +21,7 @@ public final class BindingRegistry implements ConfigProvider, ComponentBinding, 
 
     public final BindingMap buildBindings() {
         // Five key/value pairs, ten array slots; the count must match the number of pairs.
-        ConfigValueStore bindings = ConfigValueStore.create(5, new Object[]{"E4.h", Boolean.TRUE, "F4.o0", Boolean.TRUE, "u4.c", Boolean.TRUE, "l4.g", Boolean.TRUE, "x4.l", Boolean.TRUE}, null);
+        ConfigValueStore bindings = ConfigValueStore.create(5, new Object[]{"app.vpn.issues.RemoteConfigService", Boolean.TRUE, "app.home.HomeViewModel", Boolean.TRUE, "app.navigation2.MainViewModel", Boolean.TRUE, "app.splash3.SplashViewModel", Boolean.TRUE, "app.tunnel.ui.NotificationWorker", Boolean.TRUE}, null);
         return new BindingMap(bindings);
     }
 }

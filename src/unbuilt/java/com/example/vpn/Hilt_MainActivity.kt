@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import br.b_2
 import builders.ComponentBuilder
 import callbacks.ContextCallback
-import injection.ActivityGraph
+import app.init.BindingRegistry
 import java.util.Objects
 import u9.g_2
 import w6.g0_2
@@ -52,16 +52,16 @@ abstract class Hilt_MainActivity : AppCompatActivity(), b_2 {
      * Wraps the default factory, so view models named by the entry point's keys are built from the
      * component graphs and all others fall back to the default factory.
      */
-    public override final fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val factory = super.getDefaultViewModelProviderFactory()
+    public override final val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val factory = super.defaultViewModelProviderFactory
         val entryPoint =
             com.bumptech.glide.d_2.H(
                 this,
                 a_2::class.java
-            ) as ActivityGraph
-        val viewModelKeys = entryPoint.viewModelKeys()
+            ) as BindingRegistry
+        val viewModelKeys = entryPoint.buildBindings()
         // 29 is passed through unchanged; its meaning lies inside ComponentBuilder.
-        val factoryHelper: ComponentBuilder = ComponentBuilder(29, entryPoint.appGraph, entryPoint.retainedGraph)
+        val factoryHelper: ComponentBuilder = ComponentBuilder(29, entryPoint.app, entryPoint.scope)
         return f_2(
             viewModelKeys,
             Objects.requireNonNull(factory),
