@@ -1,0 +1,61 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Compose runtime's static helpers under the names the compiled-form files call them by (also
+ * reached as ComposeRuntime, RuntimeHelpers, StateFactory, Updater, NodeUpdates and RuntimeUtils).
+ */
+public final class ComposerUtils {
+
+    private ComposerUtils() {
+    }
+
+    /** The runtime's updateChangedFlags: what a restart lambda passes on as changed (flags | 1). */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags: passed as the changed argument of a restarted composable, (changed | 1). */
+    public static int changedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** updateChangedFlags: passed as the changed and second changed (defaults) arguments. */
+    public static int mergeChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** mutableStateOf with the structural equality policy: a remembered flag, a size state. */
+    public static <T> MutableState<T> mutableStateOf(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /**
+     * Updater.set, which sets a layout node's measure policy, local map and modifier between
+     * createNode/useNode and end(true); its body, since Java cannot call set-impl by name.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    /** Updater.set: called with the same node setters (measure policy, locals, modifier) as set. */
+    @SuppressWarnings("rawtypes")
+    public static void update(Composer composer, Object value, Function2 block) {
+        set(composer, value, block);
+    }
+}
