@@ -4,6 +4,7 @@ package runtime
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.InternalComposeApi
 
 /**
@@ -36,6 +37,9 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<Boolean>
 typealias MutableValue = androidx.compose.runtime.MutableState<Boolean>
 
 typealias FloatState = androidx.compose.runtime.FloatState
+
+/** `(captured as IntHolder).intValue()`, reported as progress: an IntState. */
+typealias IntHolder = androidx.compose.runtime.IntState
 
 /** A composition local read with composer.consume. */
 typealias LocalKey = CompositionLocal<*>
@@ -106,3 +110,16 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 
 /** `if (composer.changedBoolean(showPro)) 32 else 16` in a $dirty computation. */
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** `val ambientScope = composer.localMap()`, set on the layout node with setLocalMap. */
+fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** `composer.compositionId.hashCode()`, written to the node with setCompositeKeyHash: the composite key hash code. */
+val Composer.compositionId: Long
+    get() = compositeKeyHashCode
+
+/** `(pagerState.position.index as IntValueState).intValue()`: an IntState read. */
+fun IntState.intValue(): Int = intValue
+
+/** `(pageCounter.scrollPosition.offsetFraction as FloatValueState).floatValue()`: a FloatState read. */
+fun FloatState.floatValue(): Float = floatValue

@@ -41,6 +41,11 @@ public final class ComposerUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** stateOf(false) kept as constraint layout's remeasure requester: mutableStateOf. */
+    public static <T> MutableState<T> stateOf(T value) {
+        return mutableStateOf(value);
+    }
+
     /**
      * Updater.set, which sets a layout node's measure policy, local map and modifier between
      * createNode/useNode and end(true); its body, since Java cannot call set-impl by name.

@@ -1,0 +1,22 @@
+package app.runtime
+
+/** The Compose runtime's names under the app.runtime package (the same joins as package runtime). */
+typealias Composer = androidx.compose.runtime.Composer
+
+/** `remeasureState as MutableValue`, made by stateOf(false), passed as constraint layout's remeasure requester. */
+typealias MutableValue = androidx.compose.runtime.MutableState<Boolean>
+
+/** `val empty = SlotMarkers.empty`: Composer.Empty. */
+typealias SlotMarkers = runtime.ComposerDefaults
+
+/** update(composer, policy, SetMeasurePolicy), updateChangedFlags(1): the runtime's static helpers. */
+typealias RuntimeHelpers = runtime.ComposerUtils
+
+/** update(composer, policy, setMeasurePolicy), stateOf(false): the runtime's static helpers. */
+typealias ComposeFunctions = runtime.ComposerUtils
+
+/** `(offsetFraction as FloatValueState).floatValue()`: a FloatState. */
+typealias FloatValueState = androidx.compose.runtime.FloatState
+
+/** `(position.index as IntValueState).intValue()`: an IntState. */
+typealias IntValueState = androidx.compose.runtime.IntState
