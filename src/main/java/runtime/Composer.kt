@@ -123,3 +123,19 @@ fun IntState.intValue(): Int = intValue
 
 /** `(pageCounter.scrollPosition.offsetFraction as FloatValueState).floatValue()`: a FloatState read. */
 fun FloatState.floatValue(): Float = floatValue
+
+/**
+ * `if (composer.skipping(changed and 1, (changed and 3) != 2)) { body } else skipToGroupEnd()`:
+ * runs the body when true, so shouldExecute(parametersChanged, flags) with its arguments swapped.
+ */
+fun Composer.skipping(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** `composer.compositeKeyHash.hashCode()`, written to the node with the key hash setter: the composite key hash code. */
+val Composer.compositeKeyHash: Long
+    get() = compositeKeyHashCode
+
+/** `val locals = composer.currentComposition()`, set on the layout node right after the measure policy: the local map. */
+fun Composer.currentComposition(): CompositionLocalMap = currentCompositionLocalMap
+
+/** `endGroup(true)` closes a node from startNode/createNode/useNode, `endGroup(false)` a replace group. */
+fun Composer.endGroup(isNode: Boolean) = end(isNode)

@@ -20,3 +20,12 @@ typealias FloatValueState = androidx.compose.runtime.FloatState
 
 /** `(position.index as IntValueState).intValue()`: an IntState. */
 typealias IntValueState = androidx.compose.runtime.IntState
+
+/** `p1 as SlotComposer`: the composer argument of a kind switch, then skipping(changed and 1, ...) on it. */
+typealias SlotComposer = androidx.compose.runtime.Composer
+
+/** set(composer, measure, measurePolicy) on a layout node: the runtime's static helpers. */
+typealias ComposerUtils = runtime.ComposerUtils
+
+/** `val empty = ComposeMarkers.empty`: Composer.Empty. */
+typealias ComposeMarkers = runtime.ComposerDefaults
