@@ -6,9 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,6 +54,27 @@ public final class ComposerUtils {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
+    }
+
+    /**
+     * provideLocal(LocalLayoutDirection provides Ltr, content, composer, 56): CompositionLocalProvider
+     * of one value around the content.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void provideLocal(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** provide(entry, content, composer, changed): CompositionLocalProvider of one value. */
+    @SuppressWarnings("rawtypes")
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** provideAll(entries, content, composer, changed): CompositionLocalProvider of several values. */
+    @SuppressWarnings("rawtypes")
+    public static void provideAll(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
     }
 
     /** Updater.set: called with the same node setters (measure policy, locals, modifier) as set. */
