@@ -1,0 +1,24 @@
+package t9
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** CoroutineScope under its short name (`scope: D_2`). */
+typealias D_2 = CoroutineScope
+
+/**
+ * kotlinx.coroutines' builders under short names. `G_2.u(scope, context, block, mask)` is
+ * launch's default-argument form: mask bit 1 leaves the context at its default.
+ */
+object G_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            block = block as suspend CoroutineScope.() -> Unit
+        )
+}
