@@ -1,7 +1,6 @@
 package app.ads
 
 import android.util.Log
-import app.coroutines.AppOpenLoadCallback
 import com.example.vpn.R
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -11,9 +10,9 @@ import java.util.Date
  * An AdListener that consists of the Callbacks invoked during load failure and once successfully loaded.
  */
 class AppOpenAdLoadListener(
-    val onLoadedCallback: kotlin.collections.I_2,
+    val onLoadedCallback: () -> Unit,
     val appOpenManager: AppOpenAdManager2,
-    val onFailedCallback: AppOpenLoadCallback
+    val onFailedCallback: () -> Unit
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     /**
      * Will be called if the ad fails to load. This will set the boolean to false and reset the ad to null

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import d5.PaidEventHandler
 import app.revenue.PaidEventLogger
 import app.init.AppUtils
+import app.common.CallbackHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,23 @@ class AppOpenAdManager(val myApplication: MyApplication) : Application.ActivityL
         ProcessLifecycleOwner.get().lifecycle.addObserver(this) // Observe Lifecycle events
     }
 
+
+    // PaidEventHandler reads the application under this name.
+    val application: MyApplication
+        get() = myApplication
+
+    /**
+     * The splash's app-open ad is AppOpenAdManager2's; the splash reaches it through
+     * MyApplication.appOpenAdManager, so the call is passed on.
+     */
+    fun showAdIfAvailable(fromSplash: Boolean, context: CallbackHolder?, splashActivity: Activity?) {
+        MyApplication.appOpenAdManager2?.showAdIfAvailable(fromSplash, context, splashActivity)
+    }
+
+    /** As showAdIfAvailable: loading the splash's ad is AppOpenAdManager2's. */
+    fun fetchAd(onAppOpenAdLoaded: () -> Unit, onAppOpenAdFailedToLoad: () -> Unit) {
+        MyApplication.appOpenAdManager2?.fetchAd(onAppOpenAdLoaded, onAppOpenAdFailedToLoad)
+    }
 
     fun showAppOpenAd() {
         Log.d("inner_app_open_ad_log" , "showAppOpenAd: app open ad showing ${AppUtils.bannerVisible}" )

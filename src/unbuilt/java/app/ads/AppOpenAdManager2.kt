@@ -11,8 +11,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.common.CallbackHolder
 import app.init.AppUtils
 import app.splash3.SplashViewModel
+import com.example.vpn.R
 import com.example.vpn.core.MyApplication
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,6 +57,27 @@ class AppOpenAdManager2(myApplication: MyApplication) : LifecycleObserver,
     fun isAdAvailable(): Boolean {
         // The ad expires four hours after loading: 3600000 ms times 4 is 14400000 ms.
         return appOpenAd != null && (Date().time - loadTime < 3600000L * 4)
+    }
+
+    /**
+     * Loads an app open ad unless one is held or already loading. When the load ends,
+     * [onAppOpenAdLoaded] or [onAppOpenAdFailedToLoad] runs (through [loadCallback]).
+     */
+    fun fetchAd(onAppOpenAdLoaded: () -> Unit, onAppOpenAdFailedToLoad: () -> Unit) {
+        if (isLoadingAppOpenAd || isAdAvailable()) {
+            Log.d("app_open_ad_log", "fetchAd: an ad is held or loading")
+            return
+        }
+        // Set before the request, so a second call made while this one loads does not load again.
+        isLoadingAppOpenAd = true
+        val callback = AppOpenAdLoadListener(onAppOpenAdLoaded, this, onAppOpenAdFailedToLoad)
+        loadCallback = callback
+        AppOpenAd.load(
+            application,
+            application.getString(R.string.app_open_ad_id),
+            AdRequest.Builder().build(),
+            callback
+        )
     }
 
     fun showAdIfAvailable(
