@@ -100,6 +100,49 @@ class MainViewModel(
     var connectJob: Job? = null
     var leastLoadedCity: ServerCities? = null
 
+    // The names other callers use for the members above and below.
+
+    val repository: ApiClient
+        get() = remoteRepository
+
+    val selectedCity
+        get() = selectedServer
+
+    /**
+     * The least loaded city, the one a smart connection goes to.
+     */
+    val connectedServer: ServerCities?
+        get() = leastLoadedCity
+
+    /**
+     * MainActivity sends the "add time" notification tap here: the same request the data limit
+     * check makes when time or data has run out.
+     */
+    val showAdEvent: Channel<Unit>
+        get() = refreshChannel
+
+    fun connect(context: Context, manualConnect: Boolean, isButtonCall: Boolean) =
+        connectVpn(context, manualConnect, isButtonCall)
+
+    fun setServers(serversList: List<ServerCities>) = processServerList(serversList)
+
+    fun loadServers(serversList: List<ServerCities>) = processServerList(serversList)
+
+    fun fetchServers() = fetchServers(InitAppUtils.decryptKey())
+
+    /**
+     * MainActivity's start and resume: the status follows the service's state.
+     */
+    fun initialize() = verifyConnectionState()
+
+    fun onActivityResumed() = verifyConnectionState()
+
+    /**
+     * Back from a notification: the data limit is checked again (DataLimitCheckCoroutine's
+     * "handleDataLimitDialogOnNotificationReturn").
+     */
+    fun onNotificationOpened() = refreshServers()
+
 
     /**
      * The static app-open ad state is reset on every view model creation so a stale ad from an
@@ -339,6 +382,8 @@ class MainViewModel(
     }
 
     companion object {
+        fun decryptConfig(encryptedData: String?): String = decryptServerContent(encryptedData ?: "")
+
         fun logConnectionFailure(model: MainViewModel, context: Context) {
             AppUtils.logEvent(context, "vpn_failed_connection_timeout")
             model.preferences.getSavedServer()?.let {
