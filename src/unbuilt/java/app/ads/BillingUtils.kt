@@ -31,6 +31,13 @@ class BillingUtils {
       var connectionPrefs: AppPreferences? = null
       var loadingDialog: Dialog? = null
 
+      // The names MainViewModel and the connect flow use for initialized: true once the user
+      // counts as premium.
+      val isPremium: Boolean
+         get() = initialized
+      val isPurchased: Boolean
+         get() = initialized
+
       suspend fun restartApp(activity: Activity) {
          // Clears the saved connection state so a restart does not resume a stale session;
          // failures here are swallowed so the restart step still runs.

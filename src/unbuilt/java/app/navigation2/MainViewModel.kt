@@ -138,10 +138,12 @@ class MainViewModel(
     fun onActivityResumed() = verifyConnectionState()
 
     /**
-     * Back from a notification: the data limit is checked again (DataLimitCheckCoroutine's
-     * "handleDataLimitDialogOnNotificationReturn").
+     * Back from a notification: the data limit is checked again (DataLimitCheckCoroutine kind 1,
+     * "handleDataLimitDialogOnNotificationReturn"); refreshServers runs its kind 0.
      */
-    fun onNotificationOpened() = refreshServers()
+    fun onNotificationOpened() {
+        viewModelScope.launch(block = DataLimitCheckCoroutine(this, null, 1))
+    }
 
 
     /**

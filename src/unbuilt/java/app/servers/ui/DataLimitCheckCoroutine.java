@@ -29,6 +29,13 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
     public final MainViewModel handler;
     public final int eventId;
 
+    /**
+     * Kind 0, as MainViewModel.refreshServers launches it.
+     */
+    public DataLimitCheckCoroutine(MainViewModel handler) {
+        this(handler, null, 0);
+    }
+
     public DataLimitCheckCoroutine(MainViewModel handler, c_2 continuation, int eventId) {
         super(2, continuation);
         this.eventId = eventId;
