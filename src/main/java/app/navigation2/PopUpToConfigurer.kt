@@ -1,5 +1,6 @@
 package app.navigation2
 
+import B2.a
 import B2.a0_2
 import app.navhost.enterTransition
 import app.navhost.exitTransition
