@@ -12,8 +12,10 @@ class ArgumentLambda(
 
     override fun invoke(p1: NavArgumentBuilder) {
         when (this.kind) {
-            // PremOffers' offerPercent: the paywall reads it back with getString.
+            // PremOffers' offerPercent and Language's languageCode: the paywall reads it back with getString.
             22 -> p1.type = NavType.StringType
+            // Language's isSplash.
+            23 -> p1.type = NavType.BoolType
         }
     }
 }

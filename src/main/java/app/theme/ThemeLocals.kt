@@ -14,6 +14,9 @@ val LocalThemeColors = contentColorLocal
 val LocalDeviceType = paletteLocal
 val LocalAppPalette = paletteLocal
 
+/** The same local where callers read it as the screen size (by ordinal, 0..4). */
+val LocalScreenSize = paletteLocal
+
 /** The input mode that extraLocal holds on a D-pad device. */
 typealias DpadInputMode = LightOverlay
 

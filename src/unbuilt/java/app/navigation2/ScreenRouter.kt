@@ -1,6 +1,7 @@
 package app.navigation2
 
 import android.content.Context
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.ads.AppOpenAdManager2
@@ -27,7 +28,11 @@ import com.bumptech.glide.c_2
  * Reacts to each destination change: re-arms the app-open ad flag and logs a screen view for
  * tracked routes.
  */
-class ScreenRouter(val context: Context) {
+class ScreenRouter(val context: Context) : NavController.OnDestinationChangedListener {
+
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        navigateToScreen(controller, destination)
+    }
 
     fun navigateToScreen(controller: NavController, destination: NavDestination) {
         // Landing on any route other than Splash allows the app-open ad on the next start;

@@ -713,7 +713,7 @@ fun verifyTopicsService(context: Context) {
         }
     }
 
-    val topicsManager: TopicsManager = context.getSystemService(TopicsManager::class.java)
+    val topicsManager: TopicsManager? = context.getSystemService(TopicsManager::class.java)
     // Any resolved topics service is rejected here.
     throw ClassCastException()
 }
@@ -903,7 +903,7 @@ fun getTextMetricsParams(textView: TextView): PrecomputedTextCompat.Params {
             }
         }
     }
-    return PrecomputedTextCompat.Params(paint, heuristic, breakStrategy, hyphenationFrequency)
+    return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
 }
 
 /**
