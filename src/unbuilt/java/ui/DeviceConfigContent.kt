@@ -1,12 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package ui
 
 import android.util.Log
+import androidx.compose.runtime.InternalComposeApi
 import app.init.AppUtils
 import app.splash2.AppSurface
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.util3.AppNavHost
 import billing.BillingPurchaseHolder
+import billing.value
 import com.example.vpn.MainActivity
 import composable.ComposableLambdaKt
 import device.DeviceType
@@ -15,10 +19,15 @@ import graphics.Shape
 import modifier.ModifierCompanion
 import platform.LayoutDirectionHolder
 import platform.WindowSizeInfo
+import platform.sizeProvider
+import platform.sizeState
 import runtime.Composer
 import runtime.ComposerUtils
+import runtime.shouldExecute
 import unit.Density
 import unit.PackedSize
+import unit.packedValue
+import unit.toDp
 import window.WindowHeightClass
 import window.WindowWidthClass
 
