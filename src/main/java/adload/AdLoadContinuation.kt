@@ -1,0 +1,7 @@
+package adload
+
+/**
+ * The continuation of a suspended native-ad load (kotlinx.coroutines' CancellableContinuation),
+ * which the ad listener resumes.
+ */
+typealias AdLoadContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
