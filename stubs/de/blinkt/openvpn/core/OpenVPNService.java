@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.profile.ConnectionProfile;
 import app.vpn.config.VpnConfigStore;
@@ -40,7 +41,7 @@ public class OpenVPNService extends VpnService {
     private final Runnable trafficTick = new Runnable() {
         @Override
         public void run() {
-            long elapsed = System.currentTimeMillis() - connectedAt;
+            long elapsed = SystemClock.elapsedRealtime() - connectedAt;
             Intent intent = new Intent("connectionState");
             intent.putExtra("duration", String.format(Locale.US, "%02d:%02d:%02d",
                     elapsed / 3600000, (elapsed % 3600000) / 60000, (elapsed % 60000) / 1000));
@@ -74,7 +75,7 @@ public class OpenVPNService extends VpnService {
         }
         uiHandler.post(() -> {
             if (running != this) return;
-            connectedAt = System.currentTimeMillis();
+            connectedAt = SystemClock.elapsedRealtime();
             vpnRunning = true;
             setState("CONNECTED");
             showNotification();
