@@ -8,11 +8,19 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.ImageButton
 import billing.BillingState
+import billing.i
+import F3.a
+import F3.b
+import F3.c
+import F3.d
+import F3.e
+import F3.h
+import F3.g_2
 import com.example.vpn.MainActivity
 import com.example.vpn.domain.model.NotificationModel
 import com.funsol.iap.billing.model.ErrorType
-import com.google.android.gms.internal.play_billing.zzbe
-import com.google.android.gms.internal.play_billing.zzco
+import com.google.android.gms.internal.play_billing.zzbg as zzbe
+import com.google.android.gms.internal.play_billing.zzbt as zzco
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AdLog
@@ -344,7 +352,7 @@ class BillingUtils {
 
                builder.b = I6.c_2()
                builder.d = ArrayList()
-               builder.c = zzco.zzk(convertedParams)
+               builder.c = zzco.zzj(convertedParams)
                client.h(activity, builder)
 
                // The pending purchase is recorded only when a price was found; without it, control
