@@ -5,3 +5,4 @@ package style
  * c_2's `TextAlign(3)` (the stored value of Center) can't be called through this name.
  */
 typealias TextAlign = androidx.compose.ui.text.style.TextAlign
+

@@ -1,9 +1,63 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import dagger.hilt.EntryPoints
+import kotlin.math.abs
+import kotlin.math.roundToInt
 
 object d_2 {
     /** Hilt's EntryPoints.get: the component held by [component], as the entry point [entryPoint]. */
     @JvmStatic
     fun <T> H(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
+
+    /**
+     * Foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+     * colorFilter) in compiled form; bit n of [defaults] set: parameter n takes its default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        alignment: Alignment?,
+        contentScale: ContentScale?,
+        alpha: Float,
+        colorFilter: ColorFilter?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        fun default(bit: Int) = (defaults and (1 shl bit)) != 0
+        val content: @Composable () -> Unit = {
+            Image(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (default(2) || modifier == null) Modifier else modifier,
+                alignment = if (default(3) || alignment == null) Alignment.Center else alignment,
+                contentScale = if (default(4) || contentScale == null) ContentScale.Fit else contentScale,
+                alpha = if (default(5)) DefaultAlpha else alpha,
+                colorFilter = if (default(6)) null else colorFilter
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Compose's toStringAsFixed(1), as the geometry types' toString write their floats. */
+    @JvmStatic
+    fun c0(value: Float): String {
+        if (value.isNaN()) return "NaN"
+        if (value.isInfinite()) return if (value < 0f) "-Infinity" else "Infinity"
+        val shifted = value * 10f
+        val rounded = shifted.roundToInt()
+        return if (abs(shifted - rounded) < 0.5f) (rounded / 10f).toString() else value.toString()
+    }
 }

@@ -52,6 +52,7 @@ import fontsupport.GeneratedId
 import fontsupport.SignatureReaderApi28
 import injection.ComponentHolder
 import injection.ComponentSupplier
+import injection.supply
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.LinkedBlockingQueue
@@ -86,6 +87,13 @@ import runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableValue
 import runtime.Updater
+import runtime.*
+import components.*
+import constraints.*
+import layout.parentData
+import reflection.simpleName
+import styling.*
+import text.accent
 import screen.SizeClass
 import selection.AnchorFallback
 import selection.CrossStatus

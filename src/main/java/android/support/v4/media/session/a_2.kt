@@ -3,6 +3,10 @@ package android.support.v4.media.session
 import android.app.Dialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -29,4 +33,38 @@ object a_2 {
     fun c(modifier: Modifier, text: String, style: TextStyle, color: Color = Color.Unspecified) {
         Text(text = text, modifier = modifier, color = color, style = style)
     }
+
+    /**
+     * c in compiled form: modifier, text, style, overflow (TextOverflow's stored int), maxLines,
+     * packed colour, then the composer, changed flags and default bits (bit n set: parameter n
+     * takes its default).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier?, text: String, style: TextStyle, overflow: Int, maxLines: Int, color: Long,
+        composer: Composer, changed: Int, defaults: Int
+    ) {
+        fun default(bit: Int) = (defaults and (1 shl bit)) != 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (default(0) || modifier == null) Modifier else modifier,
+                color = if (default(5)) Color.Unspecified else Color(color.toULong()),
+                overflow = when (if (default(3)) 1 else overflow) {
+                    2 -> TextOverflow.Ellipsis
+                    3 -> TextOverflow.Visible
+                    else -> TextOverflow.Clip
+                },
+                maxLines = if (default(4)) Int.MAX_VALUE else maxLines,
+                style = style
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Font(resId, weight) in compiled form; bit 1 of [defaults] set: the regular weight. */
+    @JvmStatic
+    fun e(resId: Int, weight: FontWeight?, defaults: Int): Font =
+        Font(resId, if ((defaults and 2) != 0 || weight == null) FontWeight.Normal else weight)
 }
