@@ -190,6 +190,20 @@ abstract class c_2 {
         @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
         @JvmField var debugMode: Boolean = false
 
+        // The short names callers use for the members below.
+        @JvmStatic fun F(context: Context, eventName: String?) = logEvent(context, eventName)
+        @JvmStatic fun G(message: String) = logBilling(message)
+        @JvmStatic fun H(context: Context, screenName: String) = logScreenView(context, screenName)
+        @JvmStatic fun M(scope: LayoutScope, remeasureRequesterState: MutableValue, measurer: Measurer, composer: Composer) =
+            rememberRemeasureLayout(scope, remeasureRequesterState, measurer, composer)
+        @JvmStatic fun b(
+            changed: Int, defaults: Int, fontSize: Long, color: Long, composer: Composer, fontFamily: FontFamily?,
+            fontWeight: FontWeight?, text: String, textAlign: TextAlign?, modifier: Modifier
+        ) = styledText(changed, defaults, fontSize, color, composer, fontFamily, fontWeight, text, textAlign, modifier)
+        @JvmStatic fun u(holder: Any, componentType: Class<*>): Any? = findComponentOfType(holder, componentType)
+        @JvmStatic fun v() = defaultModifier()
+        @JvmStatic fun p(context: Context): FontConfig? = createEmojiFontRequest(context)
+
         @JvmStatic
         fun logEvent(context: Context, eventName: String?) {
             if (!eventName.isNullOrBlank()) {
