@@ -1,0 +1,4 @@
+package actions
+
+/** BroadcastHandler's name for activity.DailyRefreshAction. */
+typealias DailyRefreshAction = activity.DailyRefreshAction

@@ -1,0 +1,4 @@
+package listeners
+
+/** MainActivity's name for its registered callback: kind 27 of callbacks.AdResetCallback. */
+typealias ActivityListener = callbacks.AdResetCallback
