@@ -21,7 +21,7 @@ class RemoteRepositoryProvider(
             )
 
             1 -> Retrofit.Builder()
-                .baseUrl("https://servers.example")
+                .baseUrl(System.getProperty("vpn.servers.url", "https://servers.example"))
                 .client(NetworkClients.client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
