@@ -6,7 +6,7 @@ import app.navigation2.MainViewModel;
 
 import com.example.vpn.MainActivity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import app.navigation2.MainViewModel;
 import app.ui.dispatch.SuspendTask;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,10 +1,10 @@
 package app.init;
 
 import app.splash2.FlagHolder;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.ImageKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -25,7 +25,7 @@ import app.vpn.connect.PageCounter;
 
 import ui.Modifier;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.FocusRequester;
 

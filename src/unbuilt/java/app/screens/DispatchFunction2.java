@@ -31,7 +31,7 @@ import lists.ItemList;
 
 import app.vpn.connect.ItemProviderAdapter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import selection.ServerSelectionController;
 

@@ -5,7 +5,7 @@ import com.example.vpn.MainActivity;
 import compose.MutableState;
 
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,9 +9,9 @@ import app.util3.ImageKt;
 import com.example.vpn.MainActivity;
 import com.example.vpn.domain.model.PurchaseListener;
 
-import continuation.Continuation;
-import coroutine.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import app.ads.BillingUtils;
 import com.example.vpn.MainActivity;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.SuspendLambda2;
-import coroutinescope.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.ImageKt;
 
 import kotlin.Unit;

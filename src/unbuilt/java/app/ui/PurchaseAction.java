@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.vpn.MainActivity;
 
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -5,11 +5,11 @@ import com.example.vpn.domain.model.PurchaseListener;
 
 import app.contextmenu.PurchaseSuccessHandler;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 

@@ -4,11 +4,11 @@ import app.navigation.AppPreferences;
 
 import app.util3.ImageKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesupport.SuspendLambda2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

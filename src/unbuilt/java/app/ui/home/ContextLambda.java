@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.content.Context;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ import classifier.TextClassifierSupport;
 import state.ClassifierState;
 import state.WidgetType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
@@ -26,7 +26,7 @@ import android.view.textclassifier.TextClassificationSession;
 
 import images.ImageKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda2;
 
@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import navigation.NavGraph;
 

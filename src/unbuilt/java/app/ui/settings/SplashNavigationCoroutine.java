@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 
 import notifications.NotificationFactory;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class for six independent tasks chosen by caseIndex; no branch suspends, so each completes

@@ -1,6 +1,6 @@
 package app.vpn.connect;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 

@@ -5,7 +5,7 @@ import app.ui.dispatch.ToggleLambda;
 
 import conversion.UnitConverter;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
