@@ -98,3 +98,6 @@ fun TextStyle(
         lineHeight = TextUnits.toTextUnit(if (default(17)) 0L else lineHeight)
     )
 }
+
+/** `builder.build()`: the styled string built so far. */
+fun TextBuilder.build(): StyledString = toAnnotatedString()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import adapter.AdErrors
@@ -16,7 +18,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals_androidKt
 import appres.AppResources
 import autofill.ContentType
 import autofill.ContentTypeSet
@@ -251,7 +253,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun computeEdgeAbsorb(edgeEffect: EdgeEffect, velocity: Float, size: Float, screenDensity: Density): Float {
-            val physicalCoefficient = (screenDensity.density() * 386.0878f * 160.0f * 0.84f).toDouble()
+            val physicalCoefficient = (screenDensity.density * 386.0878f * 160.0f * 0.84f).toDouble()
             val scaledVelocity = (abs(velocity) * 0.35f).toDouble()
             val base = FlingConstants.friction * physicalCoefficient
             val log = ln(scaledVelocity / base)
@@ -477,7 +479,7 @@ abstract class c_2 {
             ((contentType as ContentTypeSet).values as Collection<String>).toTypedArray()
 
         @JvmStatic
-        fun wrapStringList(contentHint: String) = ContentTypeSet(kotlin.collections.e0_2.b(contentHint))
+        fun wrapStringList(contentHint: String) = ContentTypeSet(setOf(contentHint))
 
         @JvmStatic
         fun styledText(
@@ -551,11 +553,11 @@ abstract class c_2 {
                         weight = FontWeight.accent
                     }
                     if ((defaults and 0x20) != 0) {
-                        textColor = (composer.consume(ThemeLocals.localColors) as AppColors).text
+                        textColor = (composer.consume(ThemeLocals.localColors) as AppColors).text.value.toLong()
                         dirty = dirty and 0x70000.inv()
                     }
                     if ((defaults and 0x40) != 0) {
-                        align = TextAlign(3)
+                        align = TextAlign.Center
                         dirty = dirty and 0x380000.inv()
                     }
                 }

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package constraints
 
 import androidx.compose.runtime.MutableState
@@ -14,10 +12,15 @@ import androidx.constraintlayout.compose.ConstraintSet
 /** Constraint layout's types under the names c_2.rememberRemeasureLayout and bindMeasurables use. */
 typealias LayoutScope = androidx.constraintlayout.compose.ConstraintLayoutScope
 
-typealias Measurer = androidx.constraintlayout.compose.Measurer
+/** The constraint set made from a layout scope's inline DSL (ConstraintSetForInlineDsl, made in Java: see [Measurer]). */
+typealias ConstraintSetState = ConstraintSet
 
-/** The constraint set made from a layout scope's inline DSL. */
-typealias ConstraintSetState = androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+fun ConstraintSetState(scope: LayoutScope): ConstraintSetState = Measurer.inlineConstraintSet(scope)
+
+/** Set when the layout's helpers changed, so the constraint set is applied again. */
+var ConstraintSetState.knownDirty: Boolean
+    get() = Measurer.getKnownDirty(this)
+    set(value) = Measurer.setKnownDirty(this, value)
 
 /** The solver's state (constraintlayout core). */
 typealias LayoutState = androidx.constraintlayout.core.state.State
@@ -51,11 +54,11 @@ class LayoutMeasurePolicy(
     private val remeasureRequesterState: MutableState<Boolean>
 ) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
-        val packed = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
+        val packed = measurer.measure(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight, layoutDirection, constraintSet, measurables, 257)
         remeasureRequesterState.value
         val size = IntSize((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
         return layout(size.width, size.height) {
-            with(measurer) { performLayout(measurables) }
+            measurer.place(this, measurables)
         }
     }
 }

@@ -2,6 +2,7 @@ package callbacks
 
 import androidx.compose.runtime.MutableState
 import constraints.ConstraintSetState
+import constraints.knownDirty
 
 /**
  * Callbacks chosen by kind. Kind 14: constraint layout's helpers changed, so the remeasure
