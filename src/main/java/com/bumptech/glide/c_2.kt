@@ -192,6 +192,86 @@ abstract class c_2 {
         @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
         @JvmField var debugMode: Boolean = false
 
+        // The short names callers read for the fields above (evidence: what the callers do with them).
+        /** Daily data allowance in bytes (SdkInitManager saves it as DAILY_ALLOWANCE_BYTES). */
+        @JvmStatic var d: Long
+            get() = maxMemoryCacheBytes
+            set(value) { maxMemoryCacheBytes = value }
+        /** Data added in bytes (saved as DATA_TO_ADD_BYTES; MainActivity adds it to the remaining data). */
+        @JvmStatic var e: Long
+            get() = maxDiskCacheBytes
+            set(value) { maxDiskCacheBytes = value }
+        /** Native ad colour (populateNativeAdView's color). */
+        @JvmStatic var h: String
+            get() = primaryColorHex
+            set(value) { primaryColorHex = value }
+        /** Native ad call-to-action text colour (populateNativeAdView's textColor). */
+        @JvmStatic var i: String
+            get() = backgroundColorHex
+            set(value) { backgroundColorHex = value }
+        /** Interstitial ad unit (showAndLoadInterstitial's adUnitId). */
+        @JvmStatic var o: String
+            get() = interstitialAdUnitId
+            set(value) { interstitialAdUnitId = value }
+        /** Rewarded ad unit (RewardedAd.load in MainActivity). */
+        @JvmStatic var p: String
+            get() = rewardedAdUnitId
+            set(value) { rewardedAdUnitId = value }
+        /** Rewarded ad unit (RewardedAd.load in RewardedAdManager). */
+        @JvmStatic var q: String
+            get() = rewardedAdUnitId
+            set(value) { rewardedAdUnitId = value }
+        /** Server list JSON handed to ServerUtils.loadServers when none is stored. */
+        @JvmStatic var z: String
+            get() = emptyJsonArray
+            set(value) { emptyJsonArray = value }
+        /** connection_analytics_duration (VpnTimers reads it with default 5). */
+        @JvmStatic var B_3: Long
+            get() = retryDelaySeconds
+            set(value) { retryDelaySeconds = value }
+        /** connection_analytics_total_duration (VpnTimers reads it with default 60). */
+        @JvmStatic var C: Long
+            get() = cacheTimeoutSeconds
+            set(value) { cacheTimeoutSeconds = value }
+        /** The analytics instance; SdkInitManager makes it once. */
+        @JvmStatic var M: FirebaseAnalytics?
+            get() = firebaseAnalytics
+            set(value) { firebaseAnalytics = value }
+
+        // Remote-config-style values no field above holds, at the defaults of the free (non-premium) path.
+        /** Minutes one rewarded ad adds (MainActivity: b_5 * 60000; "(+b_5 min)"). */
+        @JvmField var b_5: Int = 30
+        /** Minutes of the first-time reward (HomeScreenAction: addTime(c * 60000)). */
+        @JvmField var c: Int = 30
+        /** Interstitial when the VPN disconnects (ActionLambda). */
+        @JvmField var f: Boolean = true
+        /** First-reward dialog after the first-time reward (HomeScreenAction). */
+        @JvmField var g: Boolean = true
+        /** Paywall screen variant 1..6 (other values: screen 5). */
+        @JvmField var j: Int = 5
+        /** Time top-up check for free users with little time left (HomeScreenAction). */
+        @JvmField var k: Boolean = true
+        /** Ad offer dialog for free users (HomeScreenKt). */
+        @JvmField var n: Boolean = true
+        /** Connected palette: 0 primary, else tertiary (HomeScreenKt, ConnectionCardContent). */
+        @JvmField var r: Int = 0
+        /** Second button colour: 0 primary, else secondary (ActionCardContent). */
+        @JvmField var s: Int = 0
+        /** Disconnected label variant (HomeScreenKt, ConnectionCardContent). */
+        @JvmField var t: Int = 0
+        /** Native ad layout variants 0..3 (0: no ad; 1 and 3: rounded 0.5). w: lists, x: settings and tunnel titles, y: home sections. */
+        @JvmField var w: Int = 1
+        @JvmField var x: Int = 1
+        @JvmField var y: Int = 0
+        /** show_connection_analytics (SplashViewModel saves it). */
+        @JvmField var A: Boolean = true
+        /** vpn_notification_design (VpnTimers reads it with default 1). */
+        @JvmField var D: Int = 1
+        /** Language screen native ad: 1 or 2 (LanguageComposablesKt, SplashViewModel preload). */
+        @JvmField var H_3: Int = 1
+        /** Home native ad: 1 or 2 (HomeScreenComponents; 2: preloaded at splash and onboarding). */
+        @JvmField var I: Int = 1
+
         // The short names callers use for the members below.
         @JvmStatic fun F(context: Context, eventName: String?) = logEvent(context, eventName)
         @JvmStatic fun G(message: String) = logBilling(message)
