@@ -26,7 +26,7 @@ import com.example.vpn.MainActivity
 import com.example.vpn.R
 import com.example.vpn.core.MyApplication
 
-class SplashViewModel (application: Context,private val preferences: AppPreferences ): ViewModel(){
+class SplashViewModel (application: Context,val preferences: AppPreferences ): ViewModel(){
     private val logTag = "splash_tag"
 
     var isNavigating = false
@@ -100,6 +100,21 @@ class SplashViewModel (application: Context,private val preferences: AppPreferen
 
     fun setAdsReady() {
         adsReady.value = true
+    }
+
+    /** The splash's names for its members as other files read them. */
+    val tag: String get() = logTag
+    val settings: AppPreferences get() = preferences
+    val premiumFlag: SelectedServerState<Boolean> get() = privacyAccepted
+    val internalError: SelectedServerState<Boolean> get() = networkReady
+
+    fun loadAllAds(activity: Activity, function: (Boolean) -> Unit) {
+        loadAllAds(this, activity as MainActivity, function)
+    }
+
+    /** The app-open ad manager showed no ad: the splash goes on. */
+    fun onAppOpenAdFailedToLoad() {
+        setAdsReady()
     }
 
     fun navigateNext(activity: Activity) {
