@@ -1,0 +1,14 @@
+// Stand-in for Google's User Messaging Platform (UMP consent), which is not served here: its
+// public entry point, giving the same consent information as the SDK's internal one.
+package com.google.android.ump;
+
+import android.content.Context;
+
+public final class UserMessagingPlatform {
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return com.google.android.gms.internal.consent_sdk.zza.zza(context).zzb();
+    }
+}
