@@ -1,4 +1,4 @@
 package logging
 
-// The billing helper and the alarm receiver name it here.
+// The billing helper, the ping check and the alarm receiver name it here.
 typealias AdLog = app.logging.AdLog

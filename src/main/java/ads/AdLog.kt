@@ -1,0 +1,4 @@
+package ads
+
+// The log and string helpers under the name this package's callers use.
+typealias AdLog = app.logging.AdLog
