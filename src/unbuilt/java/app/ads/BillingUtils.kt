@@ -35,16 +35,55 @@ import java.util.Locale
 
 class BillingUtils {
    companion object {
-      var initialized: Boolean = false
+      @JvmField var initialized: Boolean = false
       var connectionPrefs: AppPreferences? = null
       var loadingDialog: Dialog? = null
 
-      // The names MainViewModel and the connect flow use for initialized: true once the user
-      // counts as premium.
+      // The premium checks under their callers' names: true only while the stored purchase record
+      // (the app preferences' premium flag, written where the purchase check runs) says so.
       val isPremium: Boolean
-         get() = initialized
+         get() = connectionPrefs?.isPremium() == true
       val isPurchased: Boolean
-         get() = initialized
+         get() = isPremium
+      val isPremiumUser: Boolean
+         get() = isPremium
+      val isActiveLicensed: Boolean
+         get() = isPremium
+      // The home screen's name: while premium, the ad slot hides and the title reads PRO.
+      val dismissDialog: Boolean
+         get() = isPremium
+
+      fun isPremium(context: Context): Boolean = AppPreferences(context).isPremium()
+
+      fun disconnectBilling() {
+         BillingState.billingClient?.endConnection()
+         BillingState.billingClient = null
+      }
+
+      fun logDataUsage(usageText: String, capText: String) {
+         AdLog.log("logDataUsage: ", "$usageText / $capText", "billing_util_log")
+      }
+
+      // The price of the weekly and monthly plans ("weekly-plan", "mothly-plan") or of an offer
+      // on them; blank while the product details are missing.
+      @JvmStatic
+      fun weeklyPlanPrice(context: Context, offerId: String?): String =
+         StyleUtils.findSubscriptionPrice("weekly-plan", offerId)?.price ?: ""
+
+      @JvmStatic
+      fun monthlyPlanPrice(context: Context, offerId: String?): String =
+         StyleUtils.findSubscriptionPrice("mothly-plan", offerId)?.price ?: ""
+
+      @JvmStatic fun weeklyPrice30Off(context: Context, offerId: String?) = weeklyPlanPrice(context, offerId)
+      @JvmStatic fun weeklyPrice50Off(context: Context, offerId: String?) = weeklyPlanPrice(context, offerId)
+      @JvmStatic fun weeklyPrice70Off(context: Context, offerId: String?) = weeklyPlanPrice(context, offerId)
+      @JvmStatic fun monthlyPrice30Off(context: Context, offerId: String?) = monthlyPlanPrice(context, offerId)
+      @JvmStatic fun monthlyPrice50Off(context: Context, offerId: String?) = monthlyPlanPrice(context, offerId)
+      @JvmStatic fun monthlyPrice70Off(context: Context, offerId: String?) = monthlyPlanPrice(context, offerId)
+
+      // The loading dialog without an action of its own: its cancel button closes it.
+      fun showDialog(activity: Activity, fullScreen: Boolean, delay: Boolean = false) =
+         showDialog(activity, fullScreen, delay) { dismissDialog() }
 
       suspend fun restartApp(activity: Activity) {
          // Clears the saved connection state so a restart does not resume a stale session;
@@ -196,11 +235,15 @@ class BillingUtils {
       }
 
       fun showDialog(
-         activity: Activity,
-         fullScreen: Boolean,
-         delay: Boolean = false,
-         onCancelled: () -> Unit
+         context: Activity,
+         isCounterEnabled: Boolean,
+         isCounterEnable: Boolean = false,
+         onCounterFinished: () -> Unit
       ) {
+         val activity = context
+         val fullScreen = isCounterEnabled
+         val delay = isCounterEnable
+         val onCancelled = onCounterFinished
          // The dialog is created once and reused; its owning activity is the one passed on the
          // first call until dismissDialog clears it.
          if (loadingDialog == null) {
@@ -255,6 +298,7 @@ class BillingUtils {
          return "$6.43"
       }
 
+      @JvmStatic
       fun launchBillingFlow(activity: Activity, basePlanId: String, offerId: String?) {
          activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0)
          val client = BillingState.billingClient
