@@ -4,13 +4,23 @@ import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
 
 interface NativeAdListener {
-    fun onNativeAdLoaded(nativeAd: NativeAd)
+    fun onNativeAdLoaded(nativeAd: NativeAd?)
 
-    fun onNativeAdDisplayed(nativeAd: NativeAd)
+    fun onNativeAdDisplayed(nativeAd: NativeAd?)
 
-    fun onNativeAdRefreshed(nativeAd: NativeAd)
+    fun onNativeAdRefreshed(nativeAd: NativeAd?)
 
-    fun onNativeAdClosed(nativeAd: NativeAd)
+    fun onNativeAdClosed(nativeAd: NativeAd?)
+
+    /** Logs that the Home screen's native ad loaded (NativeAdPreloader, with its ad unit id). */
+    fun logHomeAdSuccess(adUnitId: String) {
+        Log.i("TAG", "onAdLoaded: Home -> $adUnitId")
+    }
+
+    /** Logs that the Language screen's native ad loaded (NativeAdPreloader, with its ad unit id). */
+    fun logLanguageAdSuccess(adUnitId: String) {
+        Log.i("TAG", "onAdLoaded: Language -> $adUnitId")
+    }
 
     /**
      * Logs a Native Ad loading failure on the Home screen.

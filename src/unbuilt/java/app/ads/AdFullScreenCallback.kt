@@ -7,7 +7,6 @@ import app.dialogs.dismissLoadingDialog
 import app.init.AppUtils
 import app.ui.dispatch.RewardedAdShowListener
 import app.ui.dispatch.SuspendTask2
-import com.example.vpn.MainActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import java.util.Calendar
@@ -114,16 +113,7 @@ class AdFullScreenCallback : FullScreenContentCallback {
             // toast explaining that the whole ad has to be watched.
             if(RewardedAdManager.isRewardedShowing)
             {
-                val dataListener = data as RewardedAdShowListener
-                MainActivity.notificationPermissionLauncher(
-                    dataListener.activity as MainActivity,
-                    dataListener.flag,
-                    dataListener.context,
-                    dataListener.viewModel,
-                    dataListener.scope,
-                    false
-                )
-                (dataListener.onDone as () -> Unit)()
+                (data as RewardedAdShowListener)(true)
                 // Cleared here so the next dismissal does not hand out the reward again.
                 RewardedAdManager.isRewardedShowing = false
             }else{

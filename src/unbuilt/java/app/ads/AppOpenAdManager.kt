@@ -336,6 +336,11 @@ class AppOpenAdManager(val myApplication: MyApplication) : Application.ActivityL
         var isLoading = false
         var resetAction: () -> Unit = {}
         fun invokeResetAction() {resetAction() }
+        // The names the splash's load timeout (BackgroundJob kind 3) uses: the held ad and
+        // invokeResetAction.
+        val showAppOpenAd: AppOpenAd?
+            get() = appOpenAd
+        fun appOpenAdInvokeResetAction() = invokeResetAction()
         var appOpenAd: AppOpenAd? = null
         var isReadyToShow: Boolean = false
     }

@@ -247,6 +247,11 @@ class AppOpenAdManager2(myApplication: MyApplication) : LifecycleObserver,
 
         var isLoadingAppOpen = false
 
+        // The name MainActivity and its rewarded flow use for isLoadingAppOpen.
+        var isAdLoading: Boolean
+            get() = isLoadingAppOpen
+            set(value) { isLoadingAppOpen = value }
+
         var isSplashDone = false
 
         /**

@@ -131,4 +131,21 @@ object InterstitialAdManager {
         showAndLoadInterstitial(activity, adId, hasProgressBar, screenName, listener, {})
     }
 
+    /** The name SplashViewModel loads under: [loadInterstitialAd]. */
+    fun loadInterstitial(activity: Activity, adId: String, screenName: String, listener: AdListener2) =
+        loadInterstitialAd(activity, adId, screenName, listener)
+
+    /** The parameter names RewardedAdManager calls with: [showAndLoadInterstitial]. */
+    fun showAndLoadInterstitial(
+        context: Activity,
+        adUnitId: String,
+        loadIfExpired: Boolean,
+        screenName: String,
+        logFailure: RewardedFailureHandler,
+        onAdClosed: () -> Unit
+    ) = showAndLoadInterstitial(
+        activity = context, adId = adUnitId, hasProgressBar = loadIfExpired, screenName = screenName,
+        interstitialAdShowListener = logFailure, onJobActive = onAdClosed
+    )
+
 }

@@ -68,6 +68,33 @@ object RewardedAdManager {
      */
     var secondaryTimer: RewardedAdTimer? = null
 
+    // The names ActionLambda (kind 9) and AdFullScreenCallback use for the flags above.
+    var isLoading: Boolean
+        get() = isLoadingRewarded
+        set(value) { isLoadingRewarded = value }
+    var isLoadTimerActive: Boolean
+        get() = isTimerRunning
+        set(value) { isTimerRunning = value }
+    var isRewardedLoading: Boolean
+        get() = isLoadingRewarded
+        set(value) { isLoadingRewarded = value }
+    var isRewardedOpened: Boolean
+        get() = isRewardedShowing
+        set(value) { isRewardedShowing = value }
+
+    /** When the load wait ends with no ad (ActionLambda kind 9): [finishLoadAndShow]. */
+    fun show(activity: Activity, screenName: String, showListener: RewardedAdShowListener) =
+        finishLoadAndShow(activity, screenName, showListener)
+
+    /** The parameter names RewardedLoadCallback calls with: [showAd]. */
+    fun showAd(
+        placement: String,
+        activity: Activity,
+        rewardedAd: RewardedAd?,
+        rewardedAdShowListener: RewardedAdShowListener,
+        onComplete: () -> Unit
+    ) = showAd(activity, rewardedAdShowListener, rewardedAd, placement, onComplete)
+
     /**
      * Displays the Rewarded Ad
      *

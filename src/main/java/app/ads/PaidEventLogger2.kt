@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.appsflyer.AFAdRevenueData
@@ -17,14 +18,14 @@ import java.util.HashMap
 class PaidEventLogger2 : OnPaidEventListener {
 
     val adUnit: String
-    val activity: Activity
+    val activity: Context
     /**
      * Used only to choose the ad_type and placement tags.
      */
     val mode: Int
 
     // Mode 0: Interstitial, 1: Home native, other: Native
-    constructor(adUnit: String, activity: Activity, mode: Int) {
+    constructor(adUnit: String, activity: Context, mode: Int) {
         this.adUnit = adUnit
         this.activity = activity
         this.mode = mode

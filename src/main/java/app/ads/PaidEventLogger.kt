@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import app.analytics.logAdRevenue
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 
 class PaidEventLogger(
-    val activity: Activity, val adType: Int
+    val activity: Context, val adType: Int
 ) : OnPaidEventListener {
     override fun onPaidEvent(adValue: AdValue) {
         when (adType) {
