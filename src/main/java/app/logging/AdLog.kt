@@ -51,4 +51,8 @@ open class AdLog {
         @JvmStatic
         fun newBuilder(start: String): StringBuilder = StringBuilder(start)
     }
+
+    /** A key made of a prefix and a suffix (`"<package>" + ".profileUUID"`). */
+    @JvmStatic
+    fun keyFor(prefix: String, suffix: String): String = prefix + suffix
 }
