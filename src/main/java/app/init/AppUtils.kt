@@ -140,7 +140,7 @@ class AppUtils {
             }
         }
 
-        fun checkInternetAvailable(ctx: Context, onResult: (Boolean) -> Unit) {
+        fun checkInternetAvailable(ctx: Context, onResult: (Boolean) -> Any?) {
             if (ConnectivityFlags.autoRefresh) {
                 val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork

@@ -77,7 +77,7 @@ suspend fun CoroutineScope.connectVpnAction(
         NotificationUtils.cancelNotification(context, 12000)
         // The session timer restarts from the stored remaining time, so a new connection resumes
         // the saved balance rather than a fresh limit.
-        VpnTimers.restartTimer(remaining = vm.preferences.getRemainingTime(), context = context)
+        VpnTimers.restartTimer(vm.preferences.getRemainingTime(), context)
         withContext(Dispatchers.Main, ActionCoroutine(context, vm))
         InitAppUtils.checkInternetAvailable(
             context,

@@ -45,15 +45,15 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(
     val remoteRepository: ApiClient,
-    val preferences: AppPreferences,
+    @JvmField val preferences: AppPreferences,
     val savedStateHandle: SavedStateHandle,
     val refreshDailyDataUseCase: AdLoader2
 ) : ViewModel() {
 
-    var isPremium: Boolean = false
+    @JvmField var isPremium: Boolean = false
     lateinit var primaryText: String
     lateinit var secondaryText: String
-    val tag = "main_viewmodel_tag"
+    @JvmField val tag = "main_viewmodel_tag"
 
     val serversState = MutableStateFlow<ServersState>(ServersState.Idle)
     val servers = serversState.asStateFlow()
@@ -78,7 +78,7 @@ class MainViewModel(
         MutableStateFlow(if (!BillingUtils.isPremium) preferences.getRemainingTime() else 0L)
     val timeLimit = timeLimitState.asStateFlow()
 
-    val remainingTimeState =
+    @JvmField val remainingTimeState =
         MutableStateFlow(if (!BillingUtils.isPremium) preferences.getDailyLimit() else 0L)
     val remainingTime = remainingTimeState.asStateFlow()
 
@@ -92,7 +92,7 @@ class MainViewModel(
      * Saved state comes first so the premium flag survives process death; preferences only give
      * the initial value.
      */
-    val premiumState = savedStateHandle.getStateFlow(
+    @JvmField val premiumState = savedStateHandle.getStateFlow(
         "key_is_premium",
         preferences.sharedPreferences.getBoolean("is_premium", false)
     )

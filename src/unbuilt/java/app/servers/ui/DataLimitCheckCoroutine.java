@@ -5,11 +5,11 @@ import android.util.Log;
 import app.navigation.AppPreferences;
 import app.navigation2.MainViewModel;
 
-import a9.c_2;
+import kotlin.coroutines.Continuation;
 
 import b.b_2;
 
-import b9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import c9.i_2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import t9.D_2;
 
-import w9.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Coroutine body with two tasks picked by eventId: 0 revalidates the VPN server list, any other id
@@ -36,7 +36,7 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
         this(handler, null, 0);
     }
 
-    public DataLimitCheckCoroutine(MainViewModel handler, c_2 continuation, int eventId) {
+    public DataLimitCheckCoroutine(MainViewModel handler, Continuation continuation, int eventId) {
         super(2, continuation);
         this.eventId = eventId;
         this.handler = handler;
@@ -46,12 +46,12 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
      * The copy keeps both the handler and the variant, 0 or 1, so a restarted coroutine runs the
      * same task.
      */
-    public c_2 create(Object value, c_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         switch (eventId) {
             case 0:
-                return (c_2) new DataLimitCheckCoroutine(this.handler, continuation, 0);
+                return (Continuation) new DataLimitCheckCoroutine(this.handler, continuation, 0);
             default:
-                return (c_2) new DataLimitCheckCoroutine(this.handler, continuation, 1);
+                return (Continuation) new DataLimitCheckCoroutine(this.handler, continuation, 1);
         }
 
     }
@@ -59,17 +59,17 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         switch (eventId) {
             case 0:
-                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             default:
-                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     public Object invokeSuspend(Object result) {
         switch (eventId) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows any failure carried in the resumed result before work starts; neither
                 // task suspends.
                 b_2.Q(result);
@@ -77,13 +77,13 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 b_2.Q(result);
 
                 AppPreferences preferences = handler.preferences;
-                N_2 remainingTime = handler.remainingTimeState;
+                StateFlow remainingTime = handler.remainingTimeState;
                 MainViewModel viewModel = this.handler;
-                Log.d(viewModel.tag, "handleDataLimitDialogOnNotificationReturn: pendingDataLimitDialog is " + viewModel.isPremium + " and isPremiumModeFlow is " + ((N_2) viewModel.premiumState.a).getValue());
+                Log.d(viewModel.tag, "handleDataLimitDialogOnNotificationReturn: pendingDataLimitDialog is " + viewModel.isPremium + " and isPremiumModeFlow is " + viewModel.premiumState.getValue());
                 // Here isPremium acts as a one-shot pending flag: it is cleared first, so a repeat
                 // run does not refresh twice.
                 if (viewModel.isPremium) {
@@ -94,7 +94,7 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
                     if (((Number) remainingTime.getValue()).longValue() <= 0L || preferences.getRemainingData() <= 0L) {
                         viewModel.emitRefreshEvent();
                     }
-                } else if (!((Boolean) ((N_2) viewModel.premiumState.a).getValue())) {
+                } else if (!((Boolean) viewModel.premiumState.getValue())) {
                     // Daily data is refreshed before the counters are read, so the check sees the
                     // refreshed values.
                     viewModel.refreshDailyData();

@@ -3,6 +3,7 @@ package app.vpn.connect
 import I4.f_2
 import L.b_2
 import a1.a_2
+import a1.j
 import a1.j_2
 import a1.k_2
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.vpn.status;
 
-import app.ads.AdLog;
+import app.logging.AdLog;
 import app.compat.ContextServices;
 import app.notification.NotificationBuilder;
 import app.profile.ConnectionProfile;
