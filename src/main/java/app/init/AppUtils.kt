@@ -62,7 +62,7 @@ class AppUtils {
         var consentGiven = false
         var adsLoaded = false
         var premiumActive = false
-        var debugMode = false
+        @JvmField var debugMode = false
         var sdkReady = false
         var rewardShown = false
         var bannerVisible = false
