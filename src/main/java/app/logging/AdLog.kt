@@ -30,7 +30,7 @@ open class AdLog {
         fun saveBoolean(preferences: SharedPreferences, key: String, value: Boolean) =
             putBoolean(preferences, key, value)
 
-        /** The two strings joined: a package name and a key suffix. */
+        /** The two strings joined: a package name and a key suffix (`"<package>" + ".profileUUID"`). */
         @JvmStatic
         fun keyFor(prefix: String, suffix: String): String = prefix + suffix
 
@@ -51,8 +51,4 @@ open class AdLog {
         @JvmStatic
         fun newBuilder(start: String): StringBuilder = StringBuilder(start)
     }
-
-    /** A key made of a prefix and a suffix (`"<package>" + ".profileUUID"`). */
-    @JvmStatic
-    fun keyFor(prefix: String, suffix: String): String = prefix + suffix
 }
