@@ -116,9 +116,9 @@ class MainActivity : BaseMainActivity() {
     }
 
     private var pendingAction: (() -> Unit)? = null
-    private val tag = "mainActivityTag"
+    val tag = "mainActivityTag"
     private val vpnPermissionLauncher =
-        registerForActivityResult(W_2(3)) { result ->
+        registerForActivityResult(W_2<Intent, androidx.activity.result.ActivityResult>(3)) { result ->
             if (result.resultCode == RESULT_OK) {
                 // Permission granted
             } else {
@@ -131,7 +131,7 @@ class MainActivity : BaseMainActivity() {
 
     // Launcher to request POST_NOTIFICATIONS permission
     private val notificationPermissionLauncher =
-        registerForActivityResult(W_2(2)) { isGranted: Boolean ->
+        registerForActivityResult(W_2<String, Boolean>(2)) { isGranted: Boolean ->
             if (isGranted) {
                 Log.i("NOTIFICATION", "POST_NOTIFICATIONS permission granted")
                 pendingAction?.let { action ->
@@ -145,7 +145,7 @@ class MainActivity : BaseMainActivity() {
         }
 
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
 
     // Function to check notification permission and start VPN
@@ -481,6 +481,9 @@ class MainActivity : BaseMainActivity() {
             val language = localList[0]?.language
             return language.toString()
         }
+
+        /** currentLanguage under the name the nav host calls it. */
+        fun getDeviceLanguage(): String = currentLanguage()
 
         lateinit var appUtils: TaskHolder
         fun loadAndShowRewardedAd(
