@@ -19,7 +19,7 @@ class VpnStateAction(val activity: MainActivity, val kind: Int) : suspend (Launc
             0 -> activity.viewModel.refresh()
             else -> {
                 activity.viewModel.refresh()
-                if (K_2.i.f.d.a(q_2.RESUMED)) activity.viewModel.handleResume() else activity.viewModel.pendingResume =
+                if (K_2.get().lifecycle.currentState.isAtLeast(q_2.RESUMED)) activity.viewModel.handleResume() else activity.viewModel.pendingResume =
                     true
             }
         }

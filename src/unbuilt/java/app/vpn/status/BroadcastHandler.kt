@@ -94,7 +94,7 @@ class BroadcastHandler(
                     }
                     val current = target as com.google.firebase.messaging.w_2
                     // Starts the sync with a delay of 0.
-                    FirebaseMessaging.b(current, 0L)
+                    current.b(0L)
                     val messaging2 = target as com.google.firebase.messaging.w_2
                     // Unregisters itself and then clears target. A later delivery then sees null
                     // and does nothing.
