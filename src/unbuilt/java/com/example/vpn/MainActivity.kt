@@ -117,6 +117,10 @@ class MainActivity : BaseMainActivity() {
 
     private var pendingAction: (() -> Unit)? = null
     val tag = "mainActivityTag"
+    val logTag get() = tag
+
+    /** The traffic counts the connection-state receiver keeps. */
+    fun trafficStats() = app.vpn.status.TrafficCounts
     private val vpnPermissionLauncher =
         registerForActivityResult(W_2<Intent, androidx.activity.result.ActivityResult>(3)) { result ->
             if (result.resultCode == RESULT_OK) {
