@@ -1,6 +1,7 @@
 package platform
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalWindowInfo
@@ -22,4 +23,8 @@ object LayoutDirectionHolder {
     @JvmField
     val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> =
         androidx.compose.ui.platform.LocalLayoutDirection
+
+    /** `currentValue(item, serviceControllerLocal) as ServiceController?`: none unless provided. */
+    @JvmField
+    val serviceControllerLocal: ProvidableCompositionLocal<ServiceController?> = staticCompositionLocalOf { null }
 }

@@ -1,0 +1,4 @@
+package input
+
+/** A back handler handed on to a back stack entry's state. */
+interface BackHandler
