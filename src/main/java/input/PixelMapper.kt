@@ -3,7 +3,7 @@ package input
 import androidx.compose.ui.text.input.OffsetMapping
 
 /** Maps offsets of the original text to the shown (transformed) text: Compose's OffsetMapping. */
-typealias PixelMapper = OffsetMapping
-
-/** `pixelMapper.toTransformed(offset)`: OffsetMapping.originalToTransformed. */
-fun OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
+interface PixelMapper : OffsetMapping {
+    /** `pixelMapper.toTransformed(offset)`: OffsetMapping.originalToTransformed. */
+    fun toTransformed(offset: Int): Int = originalToTransformed(offset)
+}
