@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.async.dispatch
 
 import android.app.Activity
@@ -257,7 +258,7 @@ class TaskRunner(val payload: Any, val opcode: Int) : Runnable {
             20 -> {UserDataStore.a(payload as Bundle)}
             21 -> {AppEventsConversionsAPITransformerWebRequests.a(payload as GraphRequest)}
             22 -> {CodelessMatcher.a(payload as CodelessMatcher)}
-            23 -> {CancellationTokenSource.a(payload as CancellationTokenSource)}
+            23 -> {cancelAfterBody(payload as CancellationTokenSource)}
             24 -> {Task.f(payload as TaskCompletionSource<*>)}
             25 -> {FacebookWebFallbackDialog.d(payload as FacebookWebFallbackDialog)}
             26 -> {FetchedAppGateKeepersManager.b(payload as FetchedAppGateKeepersManager.Callback)}

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+typealias p_2 = Lifecycle.Event
+

@@ -1,0 +1,28 @@
+package compat;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Watches the lifecycle while TaskRunner kind 4 relaunches an activity: a holds the token of the
+ * activity being relaunched, set by the posted task.
+ */
+public final class RecreateCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object a;
+    public Activity activity;
+
+    public RecreateCallbacks(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onActivityCreated(Activity activity, Bundle state) {}
+    public void onActivityStarted(Activity activity) {}
+    public void onActivityResumed(Activity activity) {}
+    public void onActivityPaused(Activity activity) {}
+    public void onActivityStopped(Activity activity) {}
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+    public void onActivityDestroyed(Activity activity) {
+        if (this.activity == activity) this.activity = null;
+    }
+}

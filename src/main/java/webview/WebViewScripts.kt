@@ -1,0 +1,13 @@
+package webview
+
+import android.webkit.WebView
+
+// Scripts run in a web view; TaskRunner kind 3 injects one on the view's thread.
+class WebViewScripts {
+    class WebViewInjector(val webView: WebView, val script: String) {
+        companion object {
+            @JvmStatic
+            fun inject(injector: WebViewInjector) = injector.webView.evaluateJavascript(injector.script, null)
+        }
+    }
+}
