@@ -1,6 +1,7 @@
 package androidx.activity
 
-// Holds a runnable that TaskRunner kind 13 runs once.
+// ComponentActivity's fully-drawn executor (private in activity 1.11) as TaskRunner kind 13 reads it:
+// b, the runnable that it runs once.
 class k_2 {
     @JvmField
     var b: Runnable? = null
