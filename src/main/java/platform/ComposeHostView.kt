@@ -1,10 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package platform
 
-import android.view.MotionEvent
-
-// The Compose host view as TaskRunner kind 6 sees it: a hover exit held back until the next frame.
-interface ComposeHostView {
-    var hoverExitPending: Boolean
-    var lastMotionEvent: MotionEvent?
-    fun dispatchMotionEvent(event: MotionEvent)
-}
+// TaskRunner kind 6 is AndroidComposeView's held-back hover exit (its sendHoverExitEvent
+// runnable); the members it reads stand beside TaskRunner.
+internal typealias ComposeHostView = androidx.compose.ui.platform.AndroidComposeView
