@@ -1,5 +1,9 @@
 package state
 
+import app.navigation.ServerUtils
+import com.bumptech.glide.c_2
+import com.example.vpn.domain.model.ServerCities
+
 /**
  * App-wide flags MainActivity sets from notification intents: openedFromNotification is set
  * while a notification open is handled (or, in the background, until it is handled later);
@@ -11,4 +15,12 @@ object AppState {
 
     @JvmField
     var addTimeRequested: Boolean = false
+
+    /**
+     * The full locally stored server list (c_2.z, as the server fetch falls back to it), its
+     * groups flattened into one list of cities; empty when it does not parse.
+     */
+    @JvmStatic
+    fun getServerList(): List<ServerCities> =
+        ServerUtils.loadServers(c_2.z)?.flatMap { it.list } ?: emptyList()
 }

@@ -249,6 +249,12 @@ abstract class c_2 {
         @JvmField var g: Boolean = true
         /** Paywall screen variant 1..6 (other values: screen 5). */
         @JvmField var j: Int = 5
+        /**
+         * Start flow 1..3: 1 is the first flow (SplashViewModel's "here for 1st flow": splash
+         * interstitial, then paywall after intro), 2 and 3 go through language and onboarding, 3
+         * with the interstitial at the splash/intro exit.
+         */
+        @JvmField var u: Int = 1
         /** Time top-up check for free users with little time left (HomeScreenAction). */
         @JvmField var k: Boolean = true
         /** Ad offer dialog for free users (HomeScreenKt). */
