@@ -3,6 +3,7 @@ package app.lambdas
 import android.app.Activity
 import android.content.Context
 import app.callbacks.NavController
+import androidx.navigation.NavHostController
 import app.callbacks.NavGraphBuilder
 import app.language.ui.LanguageListLambda
 import app.navigation.AppPreferences
@@ -328,7 +329,7 @@ class AppLambda(
                 val prefs = arg1 as AppPreferences
                 val mainVM = arg2 as MainViewModel
                 val ctx = arg3 as Context
-                val nav = arg4 as NavController
+                val nav = arg4 as NavHostController
                 val activity = arg5 as Activity
 
                 val builder = p1 as NavGraphBuilder
