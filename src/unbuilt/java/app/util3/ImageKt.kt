@@ -1176,6 +1176,16 @@ fun AppNavHost(
     )
 }
 
+/**
+ * AppNavHost in compiled form, as DeviceConfigContent kind 2 calls it with its composer: a
+ * composable lambda is, at run time, a function of (Composer, Int).
+ */
+@Suppress("UNCHECKED_CAST")
+fun AppNavHost(mainViewModel: MainViewModel, startDest: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { AppNavHost(mainViewModel, startDest) }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
 @Composable
 fun SetupNavGraph(
     navController: NavHostController, startDest: String, viewModel: MainViewModel) {
