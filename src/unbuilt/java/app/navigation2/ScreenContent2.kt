@@ -29,7 +29,6 @@ class ScreenContent2 private constructor(
      */
     constructor(navController: NavController, handler: MainViewModel) : this(1, navController, handler)
 
-    @Composable
     override fun invoke(
         parent: AnimatedContentScope,
         entry: NavBackStackEntry,
@@ -38,6 +37,9 @@ class ScreenContent2 private constructor(
     ) {
         // Any variant other than 0 draws the server info screen, whose back action pops one entry
         // off the back stack.
+        // The composable body, run with the nav host's composer (a composable lambda is, at run
+        // time, a function of (Composer, Int)).
+        val content: @Composable () -> Unit = {
         when (variant) {
             0 -> ServerScreenComponents.showPremiumSheet(
                 state = null,
@@ -48,6 +50,9 @@ class ScreenContent2 private constructor(
 
             else -> serverInfoScreen(null, { navController.popBackStack() }, handler)
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (Composer, Int) -> Unit).invoke(rec, 0)
     }
 
 }

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function4
  */
 class ScreenHost(val state: MainViewModel, val context: Context, val viewModel: AppPreferences, val navController: NavController, val activity: Activity) :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         parent: AnimatedContentScope,
         entry: NavBackStackEntry,
@@ -26,6 +25,9 @@ class ScreenHost(val state: MainViewModel, val context: Context, val viewModel: 
     ) {
         // Taps go through ScreenActionInvoker with action code 9; the URL callback finishes the
         // activity instead of opening anything.
+        // The composable body, run with the nav host's composer (a composable lambda is, at run
+        // time, a function of (Composer, Int)).
+        val content: @Composable () -> Unit = {
         HomeScreen.showHost(
             null,
             state,
@@ -33,6 +35,9 @@ class ScreenHost(val state: MainViewModel, val context: Context, val viewModel: 
             onHit = ScreenActionInvoker(context, viewModel, navController, 9),
             toUrl = { activity.finish() }
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (Composer, Int) -> Unit).invoke(rec, 0)
 
     }
 
