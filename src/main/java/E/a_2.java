@@ -1,0 +1,5 @@
+package E;
+
+/** A fling's result. */
+public class a_2 {
+}

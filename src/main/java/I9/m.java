@@ -1,0 +1,5 @@
+package I9;
+
+/** A JSON element. */
+public class m {
+}

@@ -1,0 +1,6 @@
+package N5;
+
+/** Supplies a value. */
+public interface a_2 {
+    Object a();
+}

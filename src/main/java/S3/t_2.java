@@ -1,0 +1,5 @@
+package S3;
+
+/** A model loader. */
+public interface t_2 {
+}

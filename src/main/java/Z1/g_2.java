@@ -1,0 +1,5 @@
+package Z1;
+
+/** A browsable root. */
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+package k6;
+
+/** A provided value. */
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+package o6;
+
+/** A result that o6.b_2 wraps. */
+public class f_2 {
+}

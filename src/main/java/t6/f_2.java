@@ -1,0 +1,6 @@
+package t6;
+
+/** Supplies a result. */
+public interface f_2 {
+    Object a();
+}
