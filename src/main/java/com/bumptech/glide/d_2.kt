@@ -14,6 +14,10 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 object d_2 {
+    /** JvmClassMappingKt.getJavaClass: the Java class of [kClass]. */
+    @JvmStatic
+    fun t(kClass: kotlin.reflect.KClass<*>): Class<*> = kClass.java
+
     /** Hilt's EntryPoints.get: the component held by [component], as the entry point [entryPoint]. */
     @JvmStatic
     fun <T> H(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)

@@ -1,0 +1,4 @@
+package components
+
+/** Processes what a Firebase component registrar declares before the components are registered. */
+interface RegistrarProcessor

@@ -1,0 +1,4 @@
+package encoder
+
+/** The options an encoder is given when it writes a resource. */
+class EncodeOptions

@@ -1,0 +1,4 @@
+package signing
+
+/** Reads the signatures a package is signed with. */
+interface SignatureSource

@@ -1,0 +1,37 @@
+package text
+
+import androidx.lifecycle.ViewModel
+
+object StringResources {
+    /** A view model made through its no-argument constructor. */
+    @JvmStatic
+    fun createViewModel(modelClass: Class<out ViewModel>): ViewModel {
+        try {
+            return modelClass.getDeclaredConstructor().newInstance()
+        } catch (e: NoSuchMethodException) {
+            throw RuntimeException("Cannot create an instance of $modelClass", e)
+        } catch (e: InstantiationException) {
+            throw RuntimeException("Cannot create an instance of $modelClass", e)
+        } catch (e: IllegalAccessException) {
+            throw RuntimeException("Cannot create an instance of $modelClass", e)
+        }
+    }
+
+    /** A character that the encodation cannot hold. */
+    @JvmStatic
+    fun illegalCharacter(c: Char) {
+        val hex = Integer.toHexString(c.code)
+        throw IllegalArgumentException("Illegal character: $c (0x" + "0000".substring(0, 4 - hex.length) + hex + ')')
+    }
+
+    /** The Data Matrix encodation that suits the message from [startPos], given the current one. */
+    @JvmStatic
+    fun lookAheadTest(message: CharSequence, startPos: Int, currentMode: Int): Int {
+        // zxing's own look-ahead, which it keeps package-private
+        val method = Class.forName("com.google.zxing.datamatrix.encoder.HighLevelEncoder").getDeclaredMethod(
+            "lookAheadTest", CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+        )
+        method.isAccessible = true
+        return method.invoke(null, message, startPos, currentMode) as Int
+    }
+}

@@ -1,0 +1,6 @@
+package trace
+
+/** Shortens a stack trace before it is reported. */
+interface StackTrimmer {
+    fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement>
+}

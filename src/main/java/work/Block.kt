@@ -1,0 +1,4 @@
+package work
+
+/** A unit of work that a style is made for. */
+class Block
