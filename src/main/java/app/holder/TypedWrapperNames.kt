@@ -1,0 +1,6 @@
+package app.holder
+
+import app.init.AppComponent
+
+/** The application component under the name TypedWrapper's view-model factory reads it (AppComponent.self). */
+internal val AppComponent.parent: AppComponent get() = self
