@@ -1,0 +1,4 @@
+package details
+
+/** Marker interface with no methods, implemented by TypedWrapper. */
+interface DetailsLambda

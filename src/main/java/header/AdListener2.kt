@@ -1,0 +1,4 @@
+package header
+
+/** Marker interface with no methods, implemented by TypedWrapper. */
+interface AdListener2

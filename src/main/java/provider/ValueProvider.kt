@@ -1,0 +1,6 @@
+package provider
+
+/** Supplies a value on demand. */
+fun interface ValueProvider {
+    fun provide(): Any?
+}
