@@ -1,0 +1,19 @@
+package app.ui.dispatch
+
+import androidx.compose.runtime.MutableState
+import billing.BillingState
+import com.android.billingclient.api.Purchase
+import org.json.JSONObject
+
+/** `(state as g0.Z_2).setValue(false)` (ContinuationWorker kind 4): MutableState's value under its setter name. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** `purchase.c.optString("orderId")` (kind 6): the purchase's JSON, as Play Billing parses it from originalJson. */
+val Purchase.c: JSONObject
+    get() = JSONObject(originalJson)
+
+/** `PurchaseState.pendingPurchase` (kind 6): the purchase last started, kept until its result comes back. */
+val BillingState.pendingPurchase: purchase.PurchaseInfo?
+    get() = lastPurchase
