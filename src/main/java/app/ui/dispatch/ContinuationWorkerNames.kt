@@ -17,3 +17,6 @@ val Purchase.c: JSONObject
 /** `PurchaseState.pendingPurchase` (kind 6): the purchase last started, kept until its result comes back. */
 val BillingState.pendingPurchase: purchase.PurchaseInfo?
     get() = lastPurchase
+
+/** `writableDatabase.o()` (kind 6): whether a transaction is open on the database. */
+fun androidx.sqlite.db.SupportSQLiteDatabase.o(): Boolean = inTransaction()
