@@ -6,3 +6,4 @@ package androidx.lifecycle
  */
 typealias K_2 = ProcessLifecycleOwner
 typealias q_2 = Lifecycle.State
+typealias r_2 = Lifecycle
