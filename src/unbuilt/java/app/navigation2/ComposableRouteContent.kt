@@ -1,11 +1,11 @@
 package app.navigation2
 
-import B2.O_2
+import B2.*
 import app.actions.SettingsSelection
 import app.language.ui.LanguageSettingsScreen
 import app.navigation.AppPreferences
 import app.ui.settings.SettingsScreen
-import g0.r_2
+import g0.*
 
 /**
  * Chooses which screen a nav-graph route renders: kind 0 shows the language settings screen, and

@@ -137,6 +137,14 @@ class MainViewModel(
 
     fun onActivityResumed() = verifyConnectionState()
 
+    /** VpnStateAction's names for the resume and refresh above and below. */
+    fun handleResume() = onActivityResumed()
+
+    fun refresh() = emitRefreshEvent()
+
+    /** Set by VpnStateAction when its resume comes while the app is not resumed. */
+    var pendingResume = false
+
     /**
      * Back from a notification: the data limit is checked again (DataLimitCheckCoroutine kind 1,
      * "handleDataLimitDialogOnNotificationReturn"); refreshServers runs its kind 0.

@@ -1,0 +1,33 @@
+package B2
+
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Navigation's NavController under its short name, with the members that the nav callbacks
+ * (NavActionCallback, NavFallbackAction) and route screens call by short names. A file that
+ * calls them imports them (`import B2.*`).
+ */
+typealias O_2 = NavController
+
+/** `navController.q()`: a back action, pop the current screen. */
+fun NavController.q(): Boolean = popBackStack()
+
+/** `navController.p()`: up from the current screen. */
+fun NavController.p(): Boolean = navigateUp()
+
+/** `navController.g()`: the entry on top, read before a "still on this screen" check. */
+fun NavController.g(): NavBackStackEntry? = currentBackStackEntry
+
+/** `navController.s(Home.route, false, false)`: pop back to a route, kept (not inclusive). */
+fun NavController.s(route: String, inclusive: Boolean, saveState: Boolean): Boolean =
+    popBackStack(route, inclusive, saveState)
+
+/** `navController.n(route, NavigateOptionsConfigurer(kind))`: navigate with an options block. */
+fun NavController.n(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
+
+/** `O_2.o(navController, route, null, 6)`: navigate's default-arguments form (mask 6: options and extras left out). */
+fun NavController.Companion.o(navController: NavController, route: String, navOptions: NavOptions?, mask: Int) =
+    navController.navigate(route, if (mask and 2 != 0) null else navOptions, null)

@@ -1,0 +1,14 @@
+package B2
+
+import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+
+/** Navigation's NavBackStackEntry under its short name (`import B2.*` for its members). */
+typealias m = NavBackStackEntry
+
+/** `backStackEntry.a()`: the route's arguments (isSplash, languageCode). */
+fun NavBackStackEntry.a(): Bundle? = arguments
+
+/** `entry.g == Server.route`: the route of the entry's screen. */
+val NavBackStackEntry.g: String?
+    get() = destination.route
