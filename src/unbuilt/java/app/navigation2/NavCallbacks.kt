@@ -11,3 +11,6 @@ typealias NavCallback = NavFallbackAction
 
 /** The home screen's callbacks (LanguageListLambda kinds 16..20: settings, servers, report, feedback, tunnel). */
 typealias NavControllerAction = NavActionCallback
+
+/** The paywall routes' continue action and the intro's (NavHostGraph): SplashNavigation, kinds 0..9 and others. */
+typealias ContinueAction = SplashNavigation
