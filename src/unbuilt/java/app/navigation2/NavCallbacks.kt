@@ -14,3 +14,6 @@ typealias NavControllerAction = NavActionCallback
 
 /** The paywall routes' continue action and the intro's (NavHostGraph): SplashNavigation, kinds 0..9 and others. */
 typealias ContinueAction = SplashNavigation
+
+/** The connection report route's state (NavHostGraph's main-screen kind): the main view model, as AppLambda hands it. */
+typealias MainScreenState = MainViewModel

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import B2.O_2
+import B2.*
 import android.app.Activity
 import android.content.Context
 import app.ads.BillingUtils
