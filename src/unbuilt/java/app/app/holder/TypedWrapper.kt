@@ -862,7 +862,7 @@ class TypedWrapper(
         if (childAt != null) {
             // Each child's RecyclerView state is handled and its animation cleared before removal;
             // removeViewAt runs even if there is no child at the index.
-            RecyclerView.I(childAt)
+            dispatchChildDetached(childAt)
 
             childAt.clearAnimation()
         }

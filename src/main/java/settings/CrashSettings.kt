@@ -1,0 +1,4 @@
+package settings
+
+/** The crash reporter's settings that a crash report is made with. */
+interface CrashSettings
