@@ -19,6 +19,11 @@ public final class ComposerUtils {
     private ComposerUtils() {
     }
 
+    /** The frame clock of a coroutine context (BackgroundJob kind 4 waits on it for the next frame). */
+    public static androidx.compose.runtime.MonotonicFrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
     /** The runtime's updateChangedFlags: what a restart lambda passes on as changed (flags | 1). */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
