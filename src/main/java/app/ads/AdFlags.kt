@@ -10,4 +10,8 @@ object AdFlags {
      */
     @JvmField
     var isOtherAdShowing = false
+
+    /** Closes the loading dialog before an ad goes full screen (RewardedLoadCallback's name). */
+    @JvmStatic
+    fun dismissDialog() = app.dialogs.dismissLoadingDialog()
 }

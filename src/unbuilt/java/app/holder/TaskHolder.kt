@@ -388,7 +388,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
     private fun last15(
         q_: x0_2,
         drawingRect: Int,
-        v1: Context?,
+        v1: Context,
         v0: k.u_2
     ): x0_2 {
         var statusBarInsetTop = q_.d()
@@ -545,7 +545,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
         return when (tag) {
             else -> {
                 val b = target as K_2
-                b.o - app.util3.D()
+                b.o - b.D()
 
             }
 

@@ -273,6 +273,8 @@ abstract class c_2 {
         @JvmField var A: Boolean = true
         /** vpn_notification_design (VpnTimers reads it with default 1). */
         @JvmField var D: Int = 1
+        /** App-open ad when the app comes back to the foreground (AppOpenAdManager.onStart). */
+        @JvmField var G: Boolean = true
         /** Language screen native ad: 1 or 2 (LanguageComposablesKt, SplashViewModel preload). */
         @JvmField var H_3: Int = 1
         /** Home native ad: 1 or 2 (HomeScreenComponents; 2: preloaded at splash and onboarding). */
