@@ -19,6 +19,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.example.vpn.R
 import com.google.android.material.button.MaterialButton
 
 object NativeAdPreloader {
