@@ -44,6 +44,9 @@ class AppUtils {
             return slug
         }
 
+        /** A numeric id (the selected server's, on the server info screen) as its slug. */
+        fun toSlug(input: Long): String = toSlug(input.toString())
+
         fun formatDuration(durationInMillis: Long): String {
             val totalSeconds = (durationInMillis / 1000).toInt()
             val hours = totalSeconds / 3600

@@ -69,7 +69,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTheme
 import app.theme.LocalAppColors
 import app.ui.noRippleClickable
-import app.vpn.R
+import com.example.vpn.R
 
 @Composable
 fun IssueRow(
