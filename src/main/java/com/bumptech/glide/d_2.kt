@@ -1,6 +1,14 @@
 package com.bumptech.glide
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.res.stringResource
+import com.example.vpn.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -63,5 +71,24 @@ object d_2 {
         val shifted = value * 10f
         val rounded = shifted.roundToInt()
         return if (abs(shifted - rounded) < 0.5f) (rounded / 10f).toString() else value.toString()
+    }
+
+    /**
+     * The language screen's actions beside the current language (wide layouts): apply the
+     * selection, and skip, which is enabled once [countdown] reaches 0 and shows the seconds left
+     * until then.
+     */
+    @JvmStatic
+    @Composable
+    fun c(countdown: Int, items: SnapshotStateList<Any>, onApply: () -> Unit, onSkip: () -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Button(onClick = onApply, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.language_apply))
+            }
+            TextButton(onClick = onSkip, enabled = countdown == 0, modifier = Modifier.fillMaxWidth()) {
+                val skip = stringResource(R.string.language_skip)
+                Text(text = if (countdown > 0) "$skip (${countdown / 1000})" else skip)
+            }
+        }
     }
 }

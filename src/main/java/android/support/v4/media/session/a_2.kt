@@ -1,7 +1,12 @@
 package android.support.v4.media.session
 
 import android.app.Dialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.Font
@@ -15,7 +20,7 @@ import app.dialogs.loadingDialog
 
 /**
  * Short-named helpers that the compiled code calls on a_2: b_5 is app.dialogs' loadingDialog
- * and B is dismissLoadingDialog; c is a text in a style.
+ * and B is dismissLoadingDialog; c is a text in a style, g a lazy column.
  */
 object a_2 {
     var b_5: Dialog?
@@ -30,8 +35,23 @@ object a_2 {
     /** A text in [style]; [color] unspecified takes the style's or the content colour. */
     @JvmStatic
     @Composable
-    fun c(modifier: Modifier, text: String, style: TextStyle, color: Color = Color.Unspecified) {
-        Text(text = text, modifier = modifier, color = color, style = style)
+    fun c(
+        modifier: Modifier = Modifier, text: String, style: TextStyle, color: Color = Color.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE
+    ) {
+        Text(text = text, modifier = modifier, color = color, overflow = overflow, maxLines = maxLines, style = style)
+    }
+
+    /** Foundation's LazyColumn, in source form. */
+    @JvmStatic
+    @Composable
+    fun g(
+        modifier: Modifier = Modifier,
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+        content: LazyListScope.() -> Unit
+    ) {
+        LazyColumn(modifier = modifier, contentPadding = contentPadding, verticalArrangement = verticalArrangement, content = content)
     }
 
     /**
