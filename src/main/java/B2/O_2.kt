@@ -21,12 +21,24 @@ fun NavController.p(): Boolean = navigateUp()
 /** `navController.g()`: the entry on top, read before a "still on this screen" check. */
 fun NavController.g(): NavBackStackEntry? = currentBackStackEntry
 
-/** `navController.s(Home.route, false, false)`: pop back to a route, kept (not inclusive). */
+/**
+ * `navController.s(Home.route, false, false)`: pop back to a route, kept (not inclusive); with
+ * b() after it, the two halves of popBackStack(route, inclusive, saveState).
+ */
 fun NavController.s(route: String, inclusive: Boolean, saveState: Boolean): Boolean =
     popBackStack(route, inclusive, saveState)
 
-/** `navController.n(route, NavigateOptionsConfigurer(kind))`: navigate with an options block. */
-fun NavController.n(route: String, builder: NavOptionsBuilder.() -> Unit) = navigate(route, builder)
+/**
+ * `navController.b()` after a successful s(): the listeners' dispatch that popBackStack ends with.
+ * s() has already dispatched, so nothing is left to send; true while an entry is on the stack.
+ */
+fun NavController.b(): Boolean = currentBackStackEntry != null
+
+/**
+ * `navController.n(route, NavigateOptionsConfigurer(kind))`: navigate with an options block, run on
+ * the NavOptionsBuilder (NavigateOptionsConfigurer is NavRouteLambda, whose popUpTo kinds take the builder).
+ */
+fun NavController.n(route: String, builder: (NavOptionsBuilder) -> Any?) = navigate(route) { builder(this) }
 
 /** `O_2.o(navController, route, null, 6)`: navigate's default-arguments form (mask 6: options and extras left out). */
 fun NavController.Companion.o(navController: NavController, route: String, navOptions: NavOptions?, mask: Int) =

@@ -1,6 +1,6 @@
 package app.navigation2
 
-import B2.O_2
+import B2.*
 import app.navigation.Prem1
 import app.navigation.Prem2
 import app.navigation.Prem3

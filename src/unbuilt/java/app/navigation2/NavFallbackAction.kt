@@ -1,6 +1,6 @@
 package app.navigation2
 
-import B2.O_2
+import B2.*
 import app.navigation.Prem4
 import app.navigation.Prem6
 import app.navigation.SessionPremium1
