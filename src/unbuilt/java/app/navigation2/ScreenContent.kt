@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import app.tunnel.ui.VpnComposables
 import app.ui.ResponsiveCard
 import app.vpn.issues.IssueScreen
-import faq.ui.FaqComposables
+import faq.ui.FaqComposablesCompiled as FaqComposables
 
 /**
  * Route bodies that only need the nav controller; callbacks are remembered in the composer.
