@@ -21,4 +21,14 @@ object G_2 {
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             block = block as suspend CoroutineScope.() -> Unit
         )
+
+    /** The same launch for a block declared as a suspend function type (ResetFlagCoroutine). */
+    @JvmStatic
+    @JvmName("uSuspend")
+    fun u(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    /** `G_2.b(P_2.b)`: a scope of its own on the given dispatcher (CoroutineScope(context)). */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 }

@@ -1,0 +1,20 @@
+package M
+
+import app.ui.dispatch.k_2
+
+/**
+ * A bring-into-view requester's node (ActionLambda kind 5): [o] is the scrolling container's node
+ * that answers it.
+ */
+abstract class e_2(@JvmField val o: k_2) {
+
+    /** The child's bounds from [boundsProvider], placed in this node's coordinates; null when not placed. */
+    abstract fun R0(childCoordinates: S0.n0_2, boundsProvider: Function0<*>): y0.c_2?
+
+    companion object {
+        /** `e_2.R0(requester, childCoordinates, boundsProvider)`: see the member of that name. */
+        @JvmStatic
+        fun R0(requester: e_2, childCoordinates: S0.n0_2, boundsProvider: Function0<*>): y0.c_2? =
+            requester.R0(childCoordinates, boundsProvider)
+    }
+}

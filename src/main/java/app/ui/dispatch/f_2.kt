@@ -1,0 +1,9 @@
+package app.ui.dispatch
+
+import kotlin.coroutines.Continuation
+
+/**
+ * A pending bring-into-view request (ActionLambda kind 0): [a] gives the bounds still to be shown,
+ * null once they are gone, and [b] is resumed when they are shown.
+ */
+class f_2(@JvmField val a: () -> y0.c_2?, @JvmField val b: Continuation<Unit>)

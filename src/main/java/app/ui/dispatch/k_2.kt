@@ -1,0 +1,38 @@
+package app.ui.dispatch
+
+/**
+ * A scrolling container's bring-into-view node, as ActionLambda kinds 0 and 5 read it: [s] holds
+ * the pending requests, [w] the viewport size (a packed IntSize), [u] whether a focused child is
+ * still being kept in view.
+ */
+abstract class k_2 {
+    @JvmField
+    val s: Requests = Requests(androidx.compose.runtime.collection.mutableVectorOf())
+
+    @JvmField
+    var w: Long = 0L
+
+    @JvmField
+    var u: Boolean = false
+
+    /** Whether [bounds] are as far in view as a viewport of [viewportSize] allows. */
+    abstract fun T0(bounds: y0.c_2, viewportSize: Long): Boolean
+
+    /** The focused child's bounds, or null when there is none. */
+    abstract fun S0(): y0.c_2?
+
+    /** The offset (a packed Offset) that would bring [bounds] into a viewport of [viewportSize]. */
+    abstract fun V0(bounds: y0.c_2, viewportSize: Long): Long
+
+    /** The scroll still needed for the pending requests under [spec]. */
+    abstract fun R0(spec: c_2): Float
+
+    /** The pending requests, newest last in [b]. */
+    class Requests(@JvmField val b: i0.e_2<f_2>)
+
+    companion object {
+        /** `k_2.R0(node, spec)`: the node's remaining scroll under spec. */
+        @JvmStatic
+        fun R0(node: k_2, spec: c_2): Float = node.R0(spec)
+    }
+}
