@@ -20,3 +20,12 @@ val BillingState.pendingPurchase: purchase.PurchaseInfo?
 
 /** `writableDatabase.o()` (kind 6): whether a transaction is open on the database. */
 fun androidx.sqlite.db.SupportSQLiteDatabase.o(): Boolean = inTransaction()
+
+/** `PurchaseState.observer?.r()` (kind 6): the post-purchase work run after the insert; none until the app sets one. */
+var BillingState.observer: purchases.PurchaseObserver?
+    get() = purchaseObserver
+    set(value) {
+        purchaseObserver = value
+    }
+
+private var purchaseObserver: purchases.PurchaseObserver? = null
