@@ -29,3 +29,29 @@ var BillingState.observer: purchases.PurchaseObserver?
     }
 
 private var purchaseObserver: purchases.PurchaseObserver? = null
+
+/** `requester.a(rect)` (kind 3): bring the cursor's box into view. */
+suspend fun androidx.compose.foundation.relocation.BringIntoViewRequester.a(rect: androidx.compose.ui.geometry.Rect) =
+    bringIntoView(rect)
+
+/** `value.b` (kind 3): the text field value's selection. */
+val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.TextRange
+    get() = selection
+
+/** `mapping.b(offset)` (kind 3): an original offset in the transformed text. */
+fun androidx.compose.ui.text.input.OffsetMapping.b(offset: Int): Int = originalToTransformed(offset)
+
+/** `layout.a` (kind 3): the layout's input. */
+val androidx.compose.ui.text.TextLayoutResult.a: androidx.compose.ui.text.TextLayoutInput
+    get() = layoutInput
+
+/** `layout.b(offset)` (kind 3): the box of the character at offset. */
+fun androidx.compose.ui.text.TextLayoutResult.b(offset: Int): androidx.compose.ui.geometry.Rect = getBoundingBox(offset)
+
+/** `input.a` (kind 3): the laid-out text. */
+val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.AnnotatedString
+    get() = text
+
+/** `text.b` (kind 3): the annotated string's plain text. */
+val androidx.compose.ui.text.AnnotatedString.b: String
+    get() = text

@@ -72,6 +72,15 @@ class ContinuationWorker(
         caseIndex: Int
     ) : this(null, null, null, thirdArg, fourthArg, caseIndex)
 
+    constructor(
+        firstArg: Any?,
+        secondArg: Any?,
+        thirdArg: Any?,
+        fourthArg: Any?,
+        continuation: kotlin.coroutines.Continuation<*>?,
+        caseIndex: Int
+    ) : this(null, firstArg, secondArg, thirdArg, fourthArg, caseIndex)
+
     /**
      * Any caseIndex without its own branch, including negative ones, falls through to the
      * lifecycle branch at the end.
