@@ -60,4 +60,9 @@ public final class b_2 {
     public static void f(Composer composer, Object key1, Function2 effect) {
         EffectsKt.LaunchedEffect(key1, effect, composer, 0);
     }
+
+    /** {@code D(block)}: snapshotFlow, a flow of the block's value, read again whenever a state it reads changes. */
+    public static <T> kotlinx.coroutines.flow.Flow<T> D(kotlin.jvm.functions.Function0<? extends T> block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }

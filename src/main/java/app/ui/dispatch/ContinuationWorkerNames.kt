@@ -55,3 +55,8 @@ val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.Annotat
 /** `text.b` (kind 3): the annotated string's plain text. */
 val androidx.compose.ui.text.AnnotatedString.b: String
     get() = text
+
+/** `flow.a(collector)` (kind 2): collect the flow into the collector. */
+@Suppress("UNCHECKED_CAST")
+suspend fun kotlinx.coroutines.flow.Flow<*>.a(collector: kotlinx.coroutines.flow.FlowCollector<*>) =
+    (this as kotlinx.coroutines.flow.Flow<Any?>).collect(collector as kotlinx.coroutines.flow.FlowCollector<Any?>)
