@@ -5,7 +5,7 @@ import android.content.Context
 import app.callbacks.NavController
 import androidx.navigation.NavHostController
 import app.callbacks.NavGraphBuilder
-import app.language.ui.LanguageListLambda
+// (route out of the graph for now) import app.language.ui.LanguageListLambda
 import app.navigation.AppPreferences
 import app.navigation.ConnectionReport
 import app.navigation.Faqs
@@ -30,14 +30,14 @@ import app.navigation.Splash
 import app.navigation.Tunnel
 import app.navigation.WelcomeToPremium
 import app.navigation.WhyGoPremium
-import app.navigation2.ComposableRouteContent
+// (route out of the graph for now) import app.navigation2.ComposableRouteContent
 import app.navigation2.MainViewModel
 import app.navigation2.NavActions
-import app.navigation2.NavHostGraph
+// (route out of the graph for now) import app.navigation2.NavHostGraph
 import app.navigation2.NavRouteLambda
 import app.navigation2.PopUpToConfigurer
-import app.navigation2.ScreenContent
-import app.navigation2.ScreenContent2
+// (route out of the graph for now) import app.navigation2.ScreenContent
+// (route out of the graph for now) import app.navigation2.ScreenContent2
 import app.navigation2.ScreenHost
 import app.navigation2.TransitionProvider
 import app.ui.dispatch.DispatchState
@@ -54,7 +54,7 @@ import coroutines.CoroutineScope
 import drawing.DrawHelpers
 import drawscope.CompositionLocalReader
 import drawscope.FocusRequestHolder
-import faq.ui.FaqScreenLambda
+// (route out of the graph for now) import faq.ui.FaqScreenLambda
 import geometry.Bounds
 import input.BackHandler
 import input.PixelMapper
@@ -347,6 +347,9 @@ class AppLambda(
                     6
                 )
 
+                // The other routes join the graph as their screens come into the build (each
+                // screen's issue brings its route back in).
+                /*
                 val routeInfo = RouteInfoHolder.destination
                 // This is the only route registered with an argument list, taken from the holder's
                 // second element. Every other route passes null.
@@ -617,6 +620,7 @@ class AppLambda(
                     ComposableLambda(-1301033137, NavHostGraph(ctx, nav, prefs, 4), true),
                     6
                 )
+                */
                 Unit
             }
 
