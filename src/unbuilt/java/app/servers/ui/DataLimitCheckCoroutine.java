@@ -16,7 +16,7 @@ import c9.i_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t9.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -59,10 +59,10 @@ public final class DataLimitCheckCoroutine extends i_2 implements Function2 {
     public Object invoke(Object scope, Object continuation) {
         switch (eventId) {
             case 0:
-                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DataLimitCheckCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
             default:
-                return ((DataLimitCheckCoroutine) this.create((D_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DataLimitCheckCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

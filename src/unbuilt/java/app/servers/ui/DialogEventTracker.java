@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.c_2;
 
-import g0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function0;
  * and whether the dialog state opens or closes.
  */
 public final class DialogEventTracker implements Function0<Unit> {
-    public final Z_2 dialogState;
+    public final MutableState dialogState;
 
     public final Context context;
 
     public final int eventId;
 
-    public DialogEventTracker(Context context, Z_2 dialogState, int eventId) {
+    public DialogEventTracker(Context context, MutableState dialogState, int eventId) {
         this.eventId = eventId;
         this.context = context;
         this.dialogState = dialogState;
