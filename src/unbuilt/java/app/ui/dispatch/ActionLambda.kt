@@ -107,7 +107,7 @@ class ActionLambda(
                         } else {
                             // Without an activity no ad can be shown, so the disconnect is
                             // dispatched straight to the view model.
-                            viewModel.dispatch(DispatchAction.DISCONNECT)
+                            HomeAction(viewModel, 3).invoke()
                         }
                     }
                 } else if (context is MainActivity) {
@@ -172,6 +172,8 @@ class ActionLambda(
                 Unit
             }
             7 -> {
+                // Left out: ComposerImpl's movable-content insertion, it swaps the composer's private change-list writer, provider and invalidation fields; nothing in the app builds this kind.
+                /*
                 val composer = captured1 as g0.r_2
                 val changeList = captured2 as h0.a_2
                 val locals = captured3 as g0.C0_2
@@ -207,6 +209,8 @@ class ActionLambda(
                     writer.b = previousChangeList
                 }
                 Unit
+                */
+                throw UnsupportedOperationException("ComposerImpl movable content insertion")
             }
             8 -> {
                 val anchor = captured1 as g0.a_2?

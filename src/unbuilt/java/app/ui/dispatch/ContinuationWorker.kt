@@ -100,6 +100,8 @@ class ContinuationWorker(
             }
 
             7 -> {
+                // Left out: the Compose Recomposer's recompositionRunner, it reads and sets the Recomposer's private state (lock, close cause, runner job, running set); nothing in the app builds this kind.
+                /*
                 val recomposer = secondArg as g0.w0_2
                 val basicClock: Job = (receiver as CoroutineScope).coroutineContext.job
                 synchronized(recomposer.b) {
@@ -181,6 +183,8 @@ class ContinuationWorker(
                     g0.U_2.b(recomposer.x)
                 }
                 Unit
+                */
+                throw UnsupportedOperationException("Recomposer.recompositionRunner")
             }
 
             6 -> {
@@ -248,6 +252,8 @@ class ContinuationWorker(
             }
 
             5 -> {
+                // Left out: Compose's legacy text input start (AndroidLegacyPlatformTextInputServiceAdapter's session), it sets the adapter's private current request; only SuspendTask kind 7, which nothing builds, builds this kind.
+                /*
                 val holder = thirdArg as Y.b_2
                 val viewHolder = firstArg as T0.W_2
                 val launchScope = receiver as CoroutineScope
@@ -269,6 +275,8 @@ class ContinuationWorker(
                 } finally {
                     holder.c = null
                 }
+                */
+                throw UnsupportedOperationException("AndroidLegacyPlatformTextInputServiceAdapter.startInput session")
             }
 
             4 -> {
