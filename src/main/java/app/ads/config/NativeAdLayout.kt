@@ -1,6 +1,4 @@
 package app.ads.config
 
-/** The native ad layouts the screens ask for. */
-enum class NativeAdLayout {
-    NATIVE_7B
-}
+/** The native ad layouts the screens ask for (app.ads.AdConfig) under the language screen's name. */
+typealias NativeAdLayout = app.ads.AdConfig
