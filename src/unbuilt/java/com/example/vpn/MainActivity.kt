@@ -478,6 +478,11 @@ class MainActivity : BaseMainActivity() {
     }
 
     companion object {
+        /** The activity whose view model the connect step also updates (ConnectVpnAction); the home
+         * screen's dispose clears it. */
+        @JvmField
+        var adConfig: MainActivity? = null
+
         fun currentLanguage(): String {
             val localList = Resources.getSystem().configuration.locales
             // An empty locale list gives null here, and toString turns it into the string "null".
