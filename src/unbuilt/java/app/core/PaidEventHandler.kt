@@ -5,8 +5,10 @@ import app.messaging.BillingResult
 import app.messaging.PurchasesUpdateListener
 import app.ui.dispatch.ContinuationWorker
 import app.ui.dispatch.ProductLambda
+/* Used only by the kinds that stay out (send, unregister):
 import encoding.EncoderConfig
 import encoding.JsonEncoder
+*/
 import android.os.Bundle
 import android.util.Log
 import billing.purchase.PurchaseSession
@@ -16,6 +18,7 @@ import com.appsflyer.AFAdRevenueData
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.MediationNetwork
 import com.bumptech.glide.c_2
+import com.example.vpn.R
 import com.bumptech.glide.d_2
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
@@ -23,20 +26,28 @@ import com.funsol.iap.billing.model.ErrorType
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnSuccessListener
+/*
 import app.util3.BorderHelper
+*/
 import purchasing.PurchaseRunner
 import network.TransportRequest
+/*
 import snapshot.GlobalSnapshot
 import transport.BackendConfig
+*/
 import transport.TransportResponse
+/*
 import batch.BatchResponse
 import batch.LogRequest
+*/
 import tasks.CoroutineDispatchers
 import tasks.CoroutineLauncher
 import consent.ConsentFailureListener
 import consent.ConsentFormError
 import privacy.ConsentCallback
+/*
 import codec.EncodeException
+*/
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -61,6 +72,9 @@ class PaidEventHandler(val delegate: Any) : PurchasesUpdateListener, ConsentFail
      * requested wait.
      */
     fun send(request: TransportRequest): TransportResponse {
+        // Stays out: reads CctTransportBackend's private fields and package-private HttpRequest, and the app builds no such handler.
+        throw UnsupportedOperationException("datatransport CctTransportBackend.doSend")
+        /*
         val config = delegate as BackendConfig
         val url = request.url as URL
         val logTag = "TRuntime." + "CctTransportBackend"
@@ -222,6 +236,7 @@ class PaidEventHandler(val delegate: Any) : PurchasesUpdateListener, ConsentFail
         // Redirects hand the new location back to the caller
         val headerField = connection.getHeaderField("Location")
         return TransportResponse(statusCode, URL(headerField), 0L)
+        */
     }
 
     /**
@@ -229,12 +244,16 @@ class PaidEventHandler(val delegate: Any) : PurchasesUpdateListener, ConsentFail
      * equality.
      */
     fun unregister() {
+        // Stays out: reads Compose SnapshotKt's private lock and applyObservers, and the app builds no such handler.
+        throw UnsupportedOperationException("Compose Snapshot apply-observer disposal")
+        /*
         val listener = delegate as Function2<*, *, *>
         // The listeners field is replaced with a new collection under the lock rather than changed
         // in place, so readers holding the old reference keep an unchanged view.
         synchronized(GlobalSnapshot.lock) {
             GlobalSnapshot.listeners = GlobalSnapshot.listeners.minus(listener)
         }
+        */
     }
 
     override fun onConsentInfoUpdateFailure(error: ConsentFormError) {

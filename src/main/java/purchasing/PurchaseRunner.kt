@@ -1,0 +1,4 @@
+package purchasing
+
+/** The billing helper that PaidEventHandler hands each purchase to (ContinuationWorker kind 6 reads it as helper.BillingHelper). */
+typealias PurchaseRunner = helper.BillingHelper
