@@ -9,5 +9,7 @@ enum class DeviceType {
     MOBILE_LANDSCAPE,
     TABLET_PORTRAIT,
     TABLET_LANDSCAPE,
-    DESKTOP
+    DESKTOP,
+    /** A TV (ComponentsKt's city card takes its TV path for it). */
+    TV
 }

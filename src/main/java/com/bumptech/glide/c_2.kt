@@ -290,6 +290,17 @@ abstract class c_2 {
             changed: Int, defaults: Int, fontSize: Long, color: Long, composer: Composer, fontFamily: FontFamily?,
             fontWeight: FontWeight?, text: String, textAlign: TextAlign?, modifier: Modifier
         ) = styledText(changed, defaults, fontSize, color, composer, fontFamily, fontWeight, text, textAlign, modifier)
+        /** [b] in source form: an unset argument takes styledText's default. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun b(
+            text: String, modifier: Modifier = Modifier, color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+            fontFamily: FontFamily? = null, fontWeight: FontWeight? = null, textAlign: TextAlign? = null
+        ) = styledText(
+            0, 4 or (if (fontFamily == null) 8 else 0) or (if (fontWeight == null) 0x10 else 0) or
+                    (if (color == androidx.compose.ui.graphics.Color.Unspecified) 0x20 else 0) or (if (textAlign == null) 0x40 else 0),
+            0L, color.value.toLong(), androidx.compose.runtime.currentComposer, fontFamily, fontWeight, text, textAlign, modifier
+        )
         @JvmStatic fun u(holder: Any, componentType: Class<*>): Any? = findComponentOfType(holder, componentType)
         @JvmStatic fun v() = defaultModifier()
         @JvmStatic fun p(context: Context): FontConfig? = createEmojiFontRequest(context)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.res.stringResource
 import com.example.vpn.R
@@ -88,6 +89,36 @@ object d_2 {
             TextButton(onClick = onSkip, enabled = countdown == 0, modifier = Modifier.fillMaxWidth()) {
                 val skip = stringResource(R.string.language_skip)
                 Text(text = if (countdown > 0) "$skip (${countdown / 1000})" else skip)
+            }
+        }
+    }
+
+    /**
+     * The rating bar: five stars; a tap on star n fills stars 1..n and reports n through
+     * [onRatingChanged]. [spread] (CardContent passes true, the rating card false) spreads the
+     * stars over the width; otherwise they sit together in the middle.
+     */
+    @JvmStatic
+    @Composable
+    fun e(modifier: Modifier = Modifier, spread: Boolean = true, onRatingChanged: (Int) -> Unit) {
+        val rating = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        val colors = app.theme.LocalAppColors.current
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier,
+            horizontalArrangement = if (spread) androidx.compose.foundation.layout.Arrangement.SpaceEvenly
+            else androidx.compose.foundation.layout.Arrangement.Center
+        ) {
+            for (star in 1..5) {
+                androidx.compose.material3.IconButton(onClick = {
+                    rating.intValue = star
+                    onRatingChanged(star)
+                }) {
+                    androidx.compose.material3.Icon(
+                        imageVector = androidx.compose.material.icons.Icons.Filled.Star,
+                        contentDescription = null,
+                        tint = if (star <= rating.intValue) colors.primary else colors.disabled
+                    )
+                }
             }
         }
     }
