@@ -18,7 +18,10 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 import billing.BillingPurchaseHolder
+// AFa1uSDK: an AppsFlyer internal of another SDK version (kind 4)
+/*
 import com.appsflyer.internal.AFa1uSDK
+*/
 import com.appsflyer.internal.AFd1ySDK
 import com.appsflyer.internal.AFi1bSDK
 import com.appsflyer.internal.AFj1rSDK
@@ -103,6 +106,8 @@ class SwitchRunnable(
                 }
             }
 
+            // A library receiver's async body; nothing in the app builds kind 2, and ReceiverTask here is TaskRunner's relaunch task, with no process step.
+/*
             2 -> {
                 val receiver = first as ReceiverTask
                 val context = second as Context
@@ -115,6 +120,8 @@ class SwitchRunnable(
                     pendingResult.finish()
                 }
             }
+*/
+            2 -> throw UnsupportedOperationException("library broadcast receiver body (ReceiverTask.process)")
 
             3 -> {
                 val activityHolder = first as ActionModeHolder
@@ -132,6 +139,8 @@ class SwitchRunnable(
                 }
             }
 
+            // Kinds 4 to 7: private lambda bodies of other versions of AppsFlyer and Facebook's SDKs (absent from the served ones); nothing in the app builds them.
+/*
             4 -> AFa1uSDK.b(first as AFa1uSDK, second as Context, third as Intent)
             // Here the Throwable comes from third and the String from second, which is the reverse
             // of their order in the call. This matches the constructor that stores a String key as
@@ -143,6 +152,11 @@ class SwitchRunnable(
                 second as InAppPurchaseUtils.BillingClientVersion,
                 third as Context,
             )
+*/
+            4 -> throw UnsupportedOperationException("AppsFlyer internal AFa1uSDK")
+            5 -> throw UnsupportedOperationException("AppsFlyer internal AFd1ySDK")
+            6 -> throw UnsupportedOperationException("AppsFlyer internal AFj1rSDK")
+            7 -> throw UnsupportedOperationException("Facebook InAppPurchaseAutoLogger internal")
 
             8 -> com.facebook.bolts.Task.Companion.a(
                 first as CancellationToken,
@@ -156,7 +170,7 @@ class SwitchRunnable(
                 third as Bundle,
             )
 
-            10 -> NativeAppLoginMethodHandler.a(
+            10 -> nativeAppLoginBody(
                 first as NativeAppLoginMethodHandler,
                 second as LoginClient.Request,
                 third as Bundle,
@@ -204,6 +218,8 @@ class SwitchRunnable(
 
             // Only the init call happens here. The callback is wrapped in a new a_2 built with tag
             // 8 and the context before it is handed to init.
+            // The Mintegral adapter's private init body (SDK not served; a_2 has no kind 8); nothing in the app builds kind 16.
+/*
             16 -> {
                 val configuration = first as Map<String, String>
                 val context = second as Context
@@ -214,10 +230,12 @@ class SwitchRunnable(
                     androidx.viewpager.widget.a_2(8, context, callback),
                 )
             }
+*/
+            16 -> throw UnsupportedOperationException("Mintegral mediation adapter init body")
 
             17 -> {
                 val startupComponent = first as AppStartupComponent
-                val future = second as com.bumptech.glide.d_2
+                val future = second as com.bumptech.glide.RepoLoadCallback
                 val executor = third as ThreadPoolExecutor
                 // Any Throwable, including a missing font provider or a loader of another type, is
                 // reported through future.M. The executor is then shut down because no load will

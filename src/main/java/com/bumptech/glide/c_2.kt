@@ -303,7 +303,7 @@ abstract class c_2 {
         )
         @JvmStatic fun u(holder: Any, componentType: Class<*>): Any? = findComponentOfType(holder, componentType)
         @JvmStatic fun v() = defaultModifier()
-        @JvmStatic fun p(context: Context): FontConfig? = createEmojiFontRequest(context)
+        @JvmStatic fun p(context: Context?): FontConfig? = context?.let { createEmojiFontRequest(it) }
 
         @JvmStatic
         fun logEvent(context: Context, eventName: String?) {

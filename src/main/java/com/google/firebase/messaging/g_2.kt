@@ -1,0 +1,4 @@
+package com.google.firebase.messaging
+
+/** The messaging service base that handles each delivered intent (EnhancedIntentService). */
+typealias g_2 = EnhancedIntentService

@@ -1,0 +1,9 @@
+// Stand-in for Vungle's SDK (not served here): the names that a posted runnable body of the SDK
+// calls, doing nothing (no ad network is rebuilt).
+package com.vungle.ads.internal.protos
+
+class Sdk {
+    class SDKError {
+        class b_2
+    }
+}
