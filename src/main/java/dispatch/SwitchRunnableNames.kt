@@ -3,6 +3,7 @@
 package dispatch
 
 import android.os.Bundle
+import com.bumptech.glide.RepoLoadCallback
 import com.facebook.bolts.CancellationToken
 import com.facebook.bolts.Task
 import com.facebook.bolts.TaskCompletionSource
@@ -37,6 +38,9 @@ fun CustomTabLoginMethodHandler.Companion.a(
 /** NativeAppLoginMethodHandler's success body; the class has no companion, so it is called plainly. */
 fun nativeAppLoginBody(handler: NativeAppLoginMethodHandler, request: LoginClient.Request, values: Bundle) =
     runBody(NativeAppLoginMethodHandler::class.java, "processSuccessResponse\$lambda-0", null, handler, request, values)
+
+/** MetadataRepoLoaderCallback.onFailed, under the name kind 17 calls. */
+fun RepoLoadCallback.M(throwable: Throwable) = onFailed(throwable)
 
 /** The value a BiConsumer listener gets with its key (SwitchRunnable's kind 0). */
 class ConsumerEntry
