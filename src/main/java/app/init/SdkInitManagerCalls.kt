@@ -1,0 +1,37 @@
+package app.init
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+// The start-up code's calls under the names it uses.
+
+/** A Firebase component; Remote Config's comes from its stand-in, which Firebase does not list. */
+fun FirebaseApp.getComponent(type: Class<*>): Any? =
+    if (type == RemoteConfigComponent::class.java) RemoteConfigComponent.getInstance(applicationContext) else get(type)
+
+/** Messaging's step before a topic is subscribed (the messaging instance itself). */
+val FirebaseMessaging.h: Task<Any?>
+    get() = Tasks.forResult(this)
+
+/** Remote Config's defaults cache. */
+val FirebaseRemoteConfig.defaultsStore: ConfigCacheClient
+    get() = defaultConfigsCache
+
+fun FirebaseRemoteConfig.fetchAndApply(): Task<Boolean> = fetchAndActivate()
+
+/** The listener for the ads SDK's start, given a start-up step's continuation. */
+fun InitCompleteListener(continuation: CancellableContinuation<Unit>): InitCompleteListener =
+    @Suppress("UNCHECKED_CAST") InitCompleteListener(continuation as Continuation<Unit?>)
+
+/** withContext for a block in compiled form (a suspend lambda class). */
+suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+    @Suppress("UNCHECKED_CAST") kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
