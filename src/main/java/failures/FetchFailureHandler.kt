@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnFailureListener
 class FetchFailureHandler(
     private val remoteConfig: Any?,
     private val context: Any?,
-    private val callback: () -> Unit,
+    private val callback: Function0<*>,
     private val kind: Int
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {

@@ -1,5 +1,6 @@
 package app.init
 
+import app.ads.InitGate
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -35,3 +36,10 @@ fun InitCompleteListener(continuation: CancellableContinuation<Unit>): InitCompl
 /** withContext for a block in compiled form (a suspend lambda class). */
 suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
     @Suppress("UNCHECKED_CAST") kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+/** Opens the gate when the ads SDK start has ended (also on failure): runs the queued blocks. */
+fun InitGate.onAdsInitialized() {
+    isInitialized = true
+    pendingBlocks.forEach { it.invoke() }
+    pendingBlocks.clear()
+}

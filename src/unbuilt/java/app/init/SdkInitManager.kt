@@ -179,7 +179,7 @@ object SdkInitManager {
         try {
             suspendCancellableCoroutine<Unit> { cont ->
                 val messaging = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(AppContainer.getDefault())
+                    AppContainer.getDefault().get(FirebaseMessaging::class.java)
                 }
                 val packageName = app.packageName
                 messaging.h.onSuccessTask(

@@ -5,6 +5,8 @@ import app.navigation.AppPreferences
 import app.splash3.SplashStarter
 import com.example.vpn.core.MyApplication
 import kotlin.coroutines.Continuation
+import async.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The start-up coroutine's body: runs the SDK steps (runSdkInit). */
@@ -17,3 +19,16 @@ class SdkInitRunner(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = runSdkInit(listener, application, appSettings, activity)
 }
+
+/** The Remote Config step's callback (kind 0 success, else failure) for the step's continuation. */
+@Suppress("UNCHECKED_CAST")
+fun RemoteConfigCallback(appPreferences: AppPreferences, continuation: CancellableContinuation<Unit>, kind: Int) =
+    RemoteConfigCallback(appPreferences, ResumableContinuation(continuation as Continuation<Any?>), kind)
+
+// The start-up steps' log lines, called on the listener.
+fun SplashStarter.logInitError(step: SdkStep, error: Exception) = SplashStarter.logInitError(step, error)
+
+fun SplashStarter.logStepCompleted(step: SdkStep) = SplashStarter.logStepCompleted(step)
+
+fun SplashStarter.logStepProgress(step: SdkStep, currentIndex: Int, totalSteps: Int) =
+    SplashStarter.logStepProgress(step, currentIndex, totalSteps)

@@ -12,7 +12,7 @@ import prefs.PrefsWriter
 class FetchSuccessHandler(
     private val remoteConfig: Any?,
     private val context: Any?,
-    private val callback: () -> Unit,
+    private val callback: Function0<*>,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
