@@ -47,6 +47,10 @@ object SdkInitManager {
     private const val TAG = "SdkInitManager"
     var sdkInitialized = false
     var sdkInitializing = false
+        set(value) { field = value; sdkInitInProgress = value }
+
+    /** sdkInitializing as a static field, under the name the Java callbacks read. */
+    @JvmField var sdkInitInProgress = false
 
     fun initSdks(
         app: MyApplication,
@@ -325,6 +329,7 @@ object SdkInitManager {
         }
     }
 
+    @JvmStatic
     fun grantRemainingData(appPreferences: AppPreferences) {
         val prefs = appPreferences.prefs
         // The flag makes the grant happen at most once per install's preferences.

@@ -1,6 +1,7 @@
 package app.init
 
 import android.app.Activity
+import android.util.Log
 import app.navigation.AppPreferences
 import app.splash3.SplashStarter
 import com.example.vpn.core.MyApplication
@@ -32,3 +33,22 @@ fun SplashStarter.logStepCompleted(step: SdkStep) = SplashStarter.logStepComplet
 
 fun SplashStarter.logStepProgress(step: SdkStep, currentIndex: Int, totalSteps: Int) =
     SplashStarter.logStepProgress(step, currentIndex, totalSteps)
+
+/** The failure of the update-info lookup (force update check), logged for its step. */
+fun SplashStarter.onInitFailed(error: Exception) = SplashStarter.logInitError(SdkStep.FORCE_UPDATE_CHECK, error)
+
+/** The consent step (ConsentInitTask's consent variant): true when consent was gathered. */
+suspend fun SdkInitManager.initConsent(activity: Activity, listener: SplashStarter): Boolean =
+    ConsentInitTask(activity, listener, 1).execute() as Boolean
+
+/** The force update check (ConsentInitTask's update variant): true when an update is required. */
+suspend fun SplashStarter.checkForceUpdate(activity: Activity): Boolean =
+    ConsentInitTask(activity, this, 0).execute() as Boolean
+
+/**
+ * The billing step. The in-app-purchase library is a stand-in that answers unpaid (no purchases
+ * to restore), so the premium state stays as the preferences hold it.
+ */
+fun SdkInitManager.initBilling(activity: Activity, appSettings: AppPreferences) {
+    Log.d("SdkInitManager", "Billing initialized, premium: ${appSettings.isPremium()}")
+}
