@@ -14,7 +14,11 @@ import java.util.concurrent.Executors;
 
 public class FirebaseRemoteConfig {
     public final Context context;
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
 
     FirebaseRemoteConfig(Context context) {
