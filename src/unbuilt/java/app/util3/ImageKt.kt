@@ -1181,6 +1181,7 @@ fun AppNavHost(
  * composable lambda is, at run time, a function of (Composer, Int).
  */
 @Suppress("UNCHECKED_CAST")
+@JvmName("AppNavHostCompiled") // the composable above already has this JVM signature
 fun AppNavHost(mainViewModel: MainViewModel, startDest: String, composer: androidx.compose.runtime.Composer, changed: Int) {
     val content: @Composable () -> Unit = { AppNavHost(mainViewModel, startDest) }
     (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
