@@ -6,7 +6,7 @@ import app.home.ComponentContainer
 import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.SubscriptionPurchaseEvent
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import components.FirebaseInstallationsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import components.InstanceFactory
 import proto.AdRequest2

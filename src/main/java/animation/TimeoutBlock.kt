@@ -1,0 +1,4 @@
+package animation
+
+/** Compose's easing curve (fraction in, eased fraction out) as NativeAdLoadedListener names it. */
+typealias TimeoutBlock = androidx.compose.animation.core.Easing
