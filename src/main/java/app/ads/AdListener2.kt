@@ -9,13 +9,20 @@ package app.ads
 fun interface AdListener2 {
     fun onAdFinished()
 
-    fun onUnavailable() = onAdFinished()
+    fun onUnavailable() = resetConsent()
 
-    fun onDismissed() = onAdFinished()
+    fun onDismissed() = showMainAfterConsent()
 
     fun onAlreadyAvailable() {}
 
     fun onLoadFinished() {}
 
-    fun onImpression() {}
+    fun onImpression() = onAdImpression()
+
+    // ConsentManager's names for the same steps: no ad, the ad dismissed, its impression.
+    fun resetConsent() = onAdFinished()
+
+    fun showMainAfterConsent() = onAdFinished()
+
+    fun onAdImpression() {}
 }

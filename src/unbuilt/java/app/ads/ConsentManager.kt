@@ -64,9 +64,13 @@ class ConsentManager : AdListener2 {
       listener.onDismiss.invoke()
    }
 
+   override fun onAdFinished() = showMainAfterConsent()
+
    companion object {
       @Volatile
       var instance: ConsentManager? = null
+      fun getInstance(context: Context): ConsentManager =
+         instance ?: synchronized(this) { instance ?: ConsentManager(context).also { instance = it } }
       val billingUtils: BillingUtils = BillingUtils()
    }
 }
