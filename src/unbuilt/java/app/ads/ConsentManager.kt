@@ -47,10 +47,18 @@ class ConsentManager : AdListener2 {
    }
 
    override fun resetConsent() {
+      // Left out: the rewarded-ad role reads a listener state (activity, flag, context, view model,
+      // scope, onDismiss) that no file holds, and nothing builds this role.
+      /*
       (this.delegate as RewardedAdShowListener).proceed()
+      */
+      throw UnsupportedOperationException("ConsentManager's rewarded-ad role")
    }
 
    override fun showMainAfterConsent() {
+      // Left out: the rewarded-ad role reads a listener state (activity, flag, context, view model,
+      // scope, onDismiss) that no file holds, and nothing builds this role.
+      /*
       val listener = this.delegate as RewardedAdShowListener
       MainActivity.notificationPermissionLauncher(
          listener.activity,
@@ -62,6 +70,8 @@ class ConsentManager : AdListener2 {
       )
       // Runs after the permission launcher has been started with the listener's saved state.
       listener.onDismiss.invoke()
+      */
+      throw UnsupportedOperationException("ConsentManager's rewarded-ad role")
    }
 
    override fun onAdFinished() = showMainAfterConsent()
