@@ -13,22 +13,33 @@ import app.constraint.ConstrainedLayoutReference
 import app.constraint.ConstraintAnchorPair
 import app.constraint.Dimensions
 import app.coroutines.CoroutineSingleton
+// Imports of the left-out kinds (1, 2 and the snapshot kind), see those branches.
+/*
 import app.focus.DefaultFocusNavigator
 import app.focus.FocusNavigator
+*/
 import app.init.SdkStep
+/*
 import app.input.ColorFilterProvider
 import app.input.KeyEventHolder
+*/
 import app.messaging.AutoInitController
+/*
 import app.platform.DefaultKeyboardController
 import app.screens.SettingsState
+*/
 import app.sizing.DimensionSpec
+/*
 import app.snapshot.FlagCounter
 import app.snapshot.QueueItem
 import app.snapshot.RequestItem
+*/
 import app.splash3.SplashStarter
+/*
 import app.textfield.BottomSheetContent
 import app.textfield.HandleState
 import app.textfield.SubscriptionState
+*/
 
 /**
  * One Function1 shared by several unrelated callbacks; kind picks the branch, and first and second
@@ -68,6 +79,8 @@ class SplashActionLambda(
                 return Unit
             }
             1 -> {
+                // Left out: Compose foundation text field internals (LegacyTextFieldState, TextFieldSelectionManager); no public API, and nothing builds this kind.
+                /*
                 val a = (p1 as KeyEventHolder).keyEvent
                 var handled = false
                 // Back key release while a selection is shown clears the selection
@@ -81,8 +94,12 @@ class SplashActionLambda(
                     handled = true
                 }
                 return handled
+                */
+                throw UnsupportedOperationException("Compose foundation TextFieldSelectionManager back-key deselect")
             }
             2 -> {
+                // Left out: Compose foundation text field internals (LegacyTextFieldState, TextFieldSelectionManager); no public API, and nothing builds this kind.
+                /*
                 val t = (p1 as KeyEventHolder).keyEvent
                 val p2 = this.first as FocusNavigator
                 var handled = false
@@ -117,13 +134,15 @@ class SplashActionLambda(
                     }
                 }
                 return handled
+                */
+                throw UnsupportedOperationException("Compose foundation text field D-pad focus handling")
             }
             3 -> {
                 val p1 = p1 as Throwable
                 val p2 = this.first as AutoInitController
                 // The same lock that guards the owner list is taken before removing, so a
                 // concurrent add cannot race the removal.
-                val lock = p2.state
+                val lock = p2.state!!
                 val p3 = this.second as CoroutineSingleton
                 synchronized(lock) {
                     (p2.owner as ArrayList<Any?>).remove(p3)
@@ -158,6 +177,8 @@ class SplashActionLambda(
             }
 
             else -> {
+                // Left out: Compose runtime snapshot internals (SnapshotKt lock and nextSnapshotId, MutableSnapshot constructor); no public API, and nothing builds this kind.
+                /*
                 val p1 = p1 as QueueItem
                 // The read and increment happen under one lock, so each RequestItem gets a
                 // distinct id; ids start from whatever nextId holds and grow by one.
@@ -169,6 +190,8 @@ class SplashActionLambda(
                 val p2 = this.first as Function1<Any?, Unit>
                 val p3 = this.second as Function1<Any?, Unit>
                 return RequestItem(num, p1, p2, p3)
+                */
+                throw UnsupportedOperationException("Compose runtime MutableSnapshot creation")
             }
         }
     }

@@ -122,4 +122,18 @@ object d_2 {
             }
         }
     }
+
+    /**
+     * HorizontalAnchorable.linkTo(anchor, margin) in compiled form; bit 1 of [defaults] set: the
+     * margin takes its default (0.dp).
+     */
+    @JvmStatic
+    fun K(
+        anchorable: androidx.constraintlayout.compose.HorizontalAnchorable,
+        anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+        margin: Float,
+        defaults: Int,
+    ) {
+        anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0.0f else margin))
+    }
 }
