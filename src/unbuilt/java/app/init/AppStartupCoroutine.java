@@ -92,7 +92,7 @@ public final class AppStartupCoroutine extends SuspendLambda2 implements Functio
                     // Notifications are shown in id order, 1005 to 1008, after all are built.
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        ImageKt.showNotification(myApplication, (NotificationModel) it.next());
+                        app.util3.ImageKt.scheduleNotificationAlarm(myApplication, (NotificationModel) it.next());
                     }
                 }
                 return Unit.INSTANCE;

@@ -28,9 +28,9 @@ public final class PremiumPurchaseCoroutine extends SuspendLambda2 implements Fu
      * Constructor used by kinds 0 through 8, which take the context first and the activity second.
      */
     public PremiumPurchaseCoroutine(Context context, MainActivity mainactivity, Continuation continuation, int i) {
-        kind = i;
-
         super(2, continuation);
+
+        kind = i;
         this.context = context;
         activity = mainactivity;
     }
@@ -252,9 +252,9 @@ public final class PremiumPurchaseCoroutine extends SuspendLambda2 implements Fu
      * parameter types; it is used for kinds 9 and 10.
      */
     public PremiumPurchaseCoroutine(MainActivity mainactivity, Context context, Continuation continuation, int i) {
-        kind = i;
-
         super(2, continuation);
+
+        kind = i;
         activity = mainactivity;
         this.context = context;
     }

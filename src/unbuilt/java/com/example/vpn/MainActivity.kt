@@ -195,6 +195,13 @@ class MainActivity : BaseMainActivity() {
         }
     }
 
+    /** [checkNotificationPermission] under the names the home screen's Java actions call it by. */
+    fun connectVpn(newConnection: Boolean, rewardedListener: Boolean, rewrdedIntersAd: Boolean) =
+        checkNotificationPermission(newConnection, rewardedListener, rewrdedIntersAd)
+
+    fun showInterstitialAd(newConnection: Boolean, rewardedListener: Boolean, rewrdedIntersAd: Boolean) =
+        checkNotificationPermission(newConnection, rewardedListener, rewrdedIntersAd)
+
     // Function to start VPN
     fun startVpn(
         newConnection: Boolean,
