@@ -24,6 +24,11 @@ public final class ComposerUtils {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
 
+    /** mutableStateOf(value) with the structural policy, as DefaultPagerState keeps its page count lambda. */
+    public static <T> DetailsLambda<T> deriveState(T value) {
+        return new DetailsLambda<>(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
     /** The runtime's updateChangedFlags: what a restart lambda passes on as changed (flags | 1). */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
