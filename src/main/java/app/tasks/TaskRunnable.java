@@ -1,5 +1,7 @@
 package app.tasks;
 
+// Imports of the kinds that stay out (library internals nothing in the app builds):
+/*
 import A5.n_2;
 
 import F3.N_2;
@@ -12,14 +14,17 @@ import F3.s_2;
 import H6.k_2;
 
 import T8.K_2;
+*/
 
 import V1.f_2;
 
+/*
 import V3.u_2;
 
 import Y1.T_2;
 
 import a3.i_2;
+*/
 
 import android.app.Application;
 import android.content.Context;
@@ -31,10 +36,14 @@ import android.view.View;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+/*
 import b4.d_2;
+*/
 
 import com.google.android.gms.internal.play_billing.zzco;
+/*
 import com.google.android.gms.internal.play_billing.zze;
+*/
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -46,16 +55,20 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
+/*
 import k.B_2;
 
 import k3.h_2;
+*/
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+/*
 import t9.G_2;
 import t9.d0_2;
 import t9.z_2;
+*/
 
 /**
  * One Runnable type shared by many unrelated tasks; kind picks the behavior and fixes how target
@@ -82,16 +95,22 @@ public final class TaskRunnable implements Runnable {
     /**
      * status and data are not stored; only service and mode are kept.
      */
+// Kind 13 stays out (OpenVPN internals, not rebuilt); nothing builds it.
+/*
     public TaskRunnable(OpenVPNService service, String mode, T8.c_2 status, Intent data) {
         this.kind = 13;
         this.payload = service;
         this.target = mode;
     }
+*/
 
+// Kind 6 stays out (Guava SequentialExecutor internals); nothing builds it.
+/*
     public TaskRunnable(k_2 worker) {
         this.kind = 6;
         this.payload = worker;
     }
+*/
 
     /**
      * swapped is ignored; payload and target are stored as passed.
@@ -106,6 +125,9 @@ public final class TaskRunnable implements Runnable {
     public String toString() {
         switch (this.kind) {
             case 0: {
+                // Stays out: reads MoreObjects.ToStringHelper's private value holders; nothing builds kind 0 for toString.
+                throw new UnsupportedOperationException("Guava MoreObjects.ToStringHelper internals");
+/*
                 B_2 helper = new B_2(TaskRunnable.class.getSimpleName());
                 ResultCallback callback = (ResultCallback) this.payload;
                 e0.j_2 holder = new e0.j_2(18);
@@ -113,8 +135,12 @@ public final class TaskRunnable implements Runnable {
                 helper.d = holder;
                 holder.b = callback;
                 return helper.toString();
+*/
             }
             case 6: {
+                // Stays out: reads SequentialExecutor's private worker state; nothing builds it.
+                throw new UnsupportedOperationException("Guava SequentialExecutor.Worker internals");
+/*
                 Runnable currentRunnable = (Runnable) this.target;
                 int state = ((k_2) this.payload).c;
                 // Worker states map 1 IDLE, 2 QUEUING, 3 QUEUED, 4 RUNNING; any other value prints
@@ -125,6 +151,7 @@ public final class TaskRunnable implements Runnable {
                         + (state != 1
                                 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE")
                         + "}";
+*/
             }
             default:
                 return super.toString();
@@ -155,6 +182,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
+                // Stays out: reads BillingClientImpl's private state; nothing builds it.
+                throw new UnsupportedOperationException("BillingClientImpl internals");
+/*
                 e_2 self5 = (e_2) this.target;
                 r_2 listener5 = (r_2) this.payload;
                 self5.getClass();
@@ -162,8 +192,12 @@ public final class TaskRunnable implements Runnable {
                 self5.x(24, 9, result);
                 listener5.onQueryPurchasesResponse(result, zzco.zzl());
                 return;
+*/
             }
             case 2: {
+                // Stays out: billing client's package-private logger (zze); nothing builds it.
+                throw new UnsupportedOperationException("BillingClientImpl internals");
+/*
                 Future future = (Future) this.target;
                 // Timeout guard: a finished or cancelled future is left alone, so the fallback
                 // runnable runs only for work actually cut short.
@@ -179,8 +213,12 @@ public final class TaskRunnable implements Runnable {
                     timeoutRunnable.run();
                 }
                 return;
+*/
             }
             case 3: {
+                // Stays out: reads BillingClientImpl's private state; nothing builds it.
+                throw new UnsupportedOperationException("BillingClientImpl internals");
+/*
                 e_2 self3 = (e_2) this.target;
                 q_2 listener3 = (q_2) this.payload;
                 self3.getClass();
@@ -188,8 +226,12 @@ public final class TaskRunnable implements Runnable {
                 self3.x(24, 7, result);
                 listener3.onProductDetailsResponse(result, new ArrayList<>());
                 return;
+*/
             }
             case 4: {
+                // Stays out: reads BillingClientImpl's private broadcast manager; nothing builds it.
+                throw new UnsupportedOperationException("BillingClientImpl internals");
+/*
                 e_2 self4 = (e_2) this.target;
                 j_2 result = (j_2) this.payload;
                 // Without a registered purchases listener the result is only logged and dropped.
@@ -200,16 +242,24 @@ public final class TaskRunnable implements Runnable {
                     zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
+*/
             }
             case 5: {
+                // Stays out: reads BillingClientImpl's private state; nothing builds it.
+                throw new UnsupportedOperationException("BillingClientImpl internals");
+/*
                 e_2 self2 = (e_2) this.target;
                 F3.b_2 listener2 = (F3.b_2) this.payload;
                 j_2 result = N_2.l;
                 self2.x(24, 3, result);
                 listener2.a(result);
                 return;
+*/
             }
             case 6: {
+                // Stays out: reads SequentialExecutor's private worker state; nothing builds it.
+                throw new UnsupportedOperationException("Guava SequentialExecutor.Worker internals");
+/*
                 try {
                     drainQueue();
                     return;
@@ -220,8 +270,12 @@ public final class TaskRunnable implements Runnable {
                     }
                     throw e;
                 }
+*/
             }
             case 7: {
+                // Stays out: reads SwipeDismissBehavior's package-private drag helper; only app.motion.SwipeDismissCallback (a copy of its internal callback, reading the same field) builds it.
+                throw new UnsupportedOperationException("SwipeDismissBehavior internals");
+/*
                 SwipeDismissBehavior self7 = (SwipeDismissBehavior) this.payload;
                 f2.c_2 helper = self7.a;
                 // Reposts itself on each animation frame while the drag helper still reports
@@ -232,20 +286,32 @@ public final class TaskRunnable implements Runnable {
                     view.postOnAnimation(this);
                 }
                 return;
+*/
             }
             case 8: {
+                // Stays out: ActivityRecreator's private LifecycleCheckCallbacks; nothing builds it.
+                throw new UnsupportedOperationException("androidx.core ActivityRecreator internals");
+/*
                 M1.b_2 listener8 = (M1.b_2) this.target;
                 Object activity = this.payload;
                 listener8.a = activity;
                 return;
+*/
             }
             case 9: {
+                // Stays out: ActivityRecreator's private LifecycleCheckCallbacks; nothing builds it.
+                throw new UnsupportedOperationException("androidx.core ActivityRecreator internals");
+/*
                 Application app = (Application) this.target;
                 M1.b_2 listener9 = (M1.b_2) this.payload;
                 app.unregisterActivityLifecycleCallbacks(listener9);
                 return;
+*/
             }
             case 10: {
+                // Stays out: ActivityRecreator's private reflective methods; nothing builds it.
+                throw new UnsupportedOperationException("androidx.core ActivityRecreator internals");
+/*
                 Object token = this.payload;
                 Object activityThread = this.target;
                 try {
@@ -268,12 +334,20 @@ public final class TaskRunnable implements Runnable {
                     Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
                 }
                 return;
+*/
             }
             case 11: {
+                // Stays out: a library class's private accessor (M6.s_2.a); nothing builds it.
+                throw new UnsupportedOperationException("library internal M6.s_2");
+/*
                 M6.s_2.a((M6.s_2) this.payload, (n_2) this.target);
                 return;
+*/
             }
             case 12: {
+                // Stays out: GlideExecutor thread factory's private fields; nothing builds it.
+                throw new UnsupportedOperationException("Glide GlideExecutor internals");
+/*
                 R3.b_2 priorityRunnable = (R3.b_2) this.payload;
                 // When the flag is set, network access on this thread kills the process via
                 // StrictMode.
@@ -294,14 +368,19 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
+*/
             }
             case 13: {
+                // Stays out: OpenVPN service internals (not rebuilt; stand-in); nothing builds it.
+                throw new UnsupportedOperationException("OpenVPN service internals");
+/*
                 OpenVPNService svc = (OpenVPNService) this.payload;
                 // The first result of K_2.b is discarded; the service is queried again for the
                 // value passed to u.
                 K_2.b(svc);
                 svc.u(K_2.b(svc), 0L, (String) this.target);
                 return;
+*/
             }
             case 14: {
                 Context ctxCold = (Context) this.target;
@@ -309,6 +388,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
+                // Stays out: a font request holder's private callback; nothing builds it.
+                throw new UnsupportedOperationException("font loading internals");
+/*
                 i_2 holder = (i_2) this.target;
                 Typeface typeface = (Typeface) this.payload;
                 P1.b_2 callback = (P1.b_2) holder.b;
@@ -316,6 +398,7 @@ public final class TaskRunnable implements Runnable {
                     callback.i(typeface);
                 }
                 return;
+*/
             }
             case 16: {
                 f_2 helper16 = (f_2) this.target;
@@ -324,6 +407,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
+                // Stays out: first-draw listener's private state; nothing builds it.
+                throw new UnsupportedOperationException("first-draw listener internals");
+/*
                 u_2 configState = u_2.a();
                 configState.getClass();
                 i4.n_2.a();
@@ -334,8 +420,12 @@ public final class TaskRunnable implements Runnable {
                 drawnView.getViewTreeObserver().removeOnDrawListener(drawListener);
                 ((d_2) this.payload).b.a.clear();
                 return;
+*/
             }
             case 18: {
+                // Stays out: WorkManager DelayedWorkTracker's private scheduler; nothing builds it.
+                throw new UnsupportedOperationException("WorkManager DelayedWorkTracker internals");
+/*
                 androidx.work.n_2 logger = androidx.work.n_2.d();
                 String tag = d3.a_2.d;
                 h_2[] specs = new h_2[1];
@@ -345,8 +435,12 @@ public final class TaskRunnable implements Runnable {
                 logger.b(tag, A0.s_2.g("Scheduling work ", id));
                 ((d3.a_2) this.payload).a.c(specs);
                 return;
+*/
             }
             case 19: {
+                // Stays out: WorkManager ConstraintController's private state; nothing builds it.
+                throw new UnsupportedOperationException("WorkManager ConstraintController internals");
+/*
                 ArrayList<h3.c_2> constraintUpdates = (ArrayList<h3.c_2>) this.target;
                 int sz = constraintUpdates.size();
                 for (int i = 0; i < sz; i++) {
@@ -356,8 +450,12 @@ public final class TaskRunnable implements Runnable {
                     update.d(update.d, currentStatus);
                 }
                 return;
+*/
             }
             case 20: {
+                // Stays out: WorkManager SerialExecutor's private scheduling; nothing builds it.
+                throw new UnsupportedOperationException("WorkManager SerialExecutor internals");
+/*
                 l3.i_2 executor = (l3.i_2) this.target;
                 try {
                     ((Runnable) this.payload).run();
@@ -367,8 +465,12 @@ public final class TaskRunnable implements Runnable {
                     executor.a();
                 }
                 return;
+*/
             }
             case 21: {
+                // Stays out: ConstraintTrackingWorker's private fields; nothing builds it.
+                throw new UnsupportedOperationException("WorkManager ConstraintTrackingWorker internals");
+/*
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.payload;
                 // Cancelled workers get a retry result; otherwise the future is forwarded, both
                 // under the worker's lock so cancellation cannot slip between the check and the
@@ -381,18 +483,30 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 return;
+*/
             }
             case 22: {
+                // Stays out: kotlinx ResumeUndispatchedRunnable; Java cannot see the t9.k_2 typealias; nothing builds it.
+                throw new UnsupportedOperationException("kotlinx.coroutines ResumeUndispatchedRunnable");
+/*
                 t9.k_2 releasable = (t9.k_2) this.target;
                 d0_2 dispatch = (d0_2) this.payload;
                 releasable.C(dispatch, Unit.INSTANCE);
                 return;
+*/
             }
             case 23: {
+                // Stays out: kotlinx-coroutines-android HandlerContext (internal); nothing builds it.
+                throw new UnsupportedOperationException("kotlinx.coroutines.android HandlerContext internals");
+/*
                 ((t9.k_2) this.target).C((u9.d_2) this.payload, Unit.INSTANCE);
                 return;
+*/
             }
             default:
+                // Stays out: kotlinx LimitedDispatcher.Worker's private state; nothing builds it.
+                throw new UnsupportedOperationException("kotlinx.coroutines LimitedDispatcher internals");
+/*
                 y9.i_2 task = (y9.i_2) this.payload;
                 z_2 dispatcher = task.c;
                 int runs = 0;
@@ -410,9 +524,11 @@ public final class TaskRunnable implements Runnable {
                 } while (++runs < 16 || !dispatcher.X());
                 dispatcher.Q(task, this);
                 return;
+*/
         }
     }
 
+/*
     // Runs queued tasks until the queue is empty, then restores the thread's interrupt flag if it was set.
     public void drainQueue() {
         boolean interrupted = false;
@@ -465,4 +581,5 @@ public final class TaskRunnable implements Runnable {
             Thread.currentThread().interrupt();
         }
     }
+*/
 }
