@@ -486,14 +486,10 @@ public final class TaskRunnable implements Runnable {
 */
             }
             case 22: {
-                // Stays out: kotlinx ResumeUndispatchedRunnable; Java cannot see the t9.k_2 typealias; nothing builds it.
-                throw new UnsupportedOperationException("kotlinx.coroutines ResumeUndispatchedRunnable");
-/*
-                t9.k_2 releasable = (t9.k_2) this.target;
-                d0_2 dispatch = (d0_2) this.payload;
-                releasable.C(dispatch, Unit.INSTANCE);
+                kotlinx.coroutines.CancellableContinuation releasable = (kotlinx.coroutines.CancellableContinuation) this.target;
+                kotlinx.coroutines.CoroutineDispatcher dispatch = (kotlinx.coroutines.CoroutineDispatcher) this.payload;
+                releasable.resumeUndispatched(dispatch, Unit.INSTANCE);
                 return;
-*/
             }
             case 23: {
                 // Stays out: kotlinx-coroutines-android HandlerContext (internal); nothing builds it.
