@@ -1,3 +1,4 @@
+@file:JvmName("ComposableLambdaFactories") // composable.ComposableLambdaKt is the Java class beside it
 package composable
 
 import androidx.compose.runtime.internal.composableLambdaInstance

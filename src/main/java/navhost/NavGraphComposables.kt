@@ -38,7 +38,12 @@ object NavGraphComposables {
             exitTransition = exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
             popEnterTransition = popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
             popExitTransition = popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            // A plain (erased) cast: Kotlin's function-type cast would check the arity, and a
+            // ComposableLambda reports the first one it implements (2), not 4.
+            content = erased(content)
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(value: Any): T = value as T

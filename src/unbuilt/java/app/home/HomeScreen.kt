@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.AppPreferences
 import app.navigation2.MainViewModel
@@ -33,12 +34,13 @@ object HomeScreen {
         val context = LocalContext.current
         val activity = context as? Activity
         val prefs = remember { AppPreferences(context) }
-        val splash = splashViewModel ?: viewModel<SplashViewModel>()
         // With no activity there is no splash flow to run, so the app is left.
         if (activity == null) {
             LaunchedEffect(Unit) { toUrl() }
             return
         }
+        // From the activity's view-model factory (the app's DI graph builds SplashViewModel).
+        val splash = splashViewModel ?: viewModel<SplashViewModel>(viewModelStoreOwner = activity as ComponentActivity)
         Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             LinearProgressIndicator(progress = { splash.getProgress() })
         }
