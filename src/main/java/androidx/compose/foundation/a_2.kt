@@ -1,6 +1,8 @@
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -10,4 +12,17 @@ object a_2 {
     @JvmStatic
     @JvmName("b")
     fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /**
+     * `a_2.e(modifier, interactionSource, indication, enabled, role, onClick, defaults)`: Modifier.clickable;
+     * defaults bits 4, 8, 16 leave indication none, enabled true and role none.
+     */
+    @JvmStatic
+    fun e(
+        modifier: Modifier?, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        role: Role?, onClick: Function0<*>, defaults: Int
+    ): Modifier = (modifier ?: Modifier).clickable(
+        interactionSource, if (defaults and 4 != 0) null else indication, if (defaults and 8 != 0) true else enabled,
+        role = if (defaults and 16 != 0) null else role, onClick = { onClick.invoke() }
+    )
 }

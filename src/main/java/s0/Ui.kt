@@ -1,0 +1,30 @@
+package s0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** Compose UI's Modifier under its short name (`s0.p_2?` parameters). */
+typealias p_2 = Modifier
+
+/** Modifier's companion: `s0.m.a` is the empty Modifier. */
+object m {
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+/** Alignment's companion: `s0.c_2.a` is TopStart, the box default. */
+object c_2 {
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+}
+
+/** ComposedModifierKt: `s0.a_2.c(composer, modifier)` is materialize. */
+object a_2 {
+    @JvmStatic
+    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+/** `modifier.d(other)`: Modifier.then. */
+fun Modifier.d(other: Modifier): Modifier = then(other)
