@@ -25,7 +25,8 @@ import app.splash2.N0_2
 import g0.T0_2
 import g0.U_2
 import g0.Z_2
-import g0.r_2
+import g0.*
+import s0.d
 import t9.D_2
 import w1.w_2
 import z0.E_2

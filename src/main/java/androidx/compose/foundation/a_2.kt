@@ -25,4 +25,8 @@ object a_2 {
         interactionSource, if (defaults and 4 != 0) null else indication, if (defaults and 8 != 0) true else enabled,
         role = if (defaults and 16 != 0) null else role, onClick = { onClick.invoke() }
     )
+
+    /** `a_2.h(modifier)`: focusGroup(), the card and the rating row as one focus group (d-pad). */
+    @JvmStatic
+    fun h(modifier: Modifier): Modifier = modifier.focusGroup()
 }

@@ -286,6 +286,9 @@ abstract class c_2 {
         @JvmStatic fun H(context: Context, screenName: String) = logScreenView(context, screenName)
         @JvmStatic fun M(scope: LayoutScope, remeasureRequesterState: MutableValue, measurer: Measurer, composer: Composer) =
             rememberRemeasureLayout(scope, remeasureRequesterState, measurer, composer)
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic @JvmName("M_state") fun M(scope: LayoutScope, remeasureRequesterState: androidx.compose.runtime.MutableState<Any?>, measurer: Measurer, composer: Composer) =
+            rememberRemeasureLayout(scope, remeasureRequesterState as MutableValue, measurer, composer)
         @JvmStatic fun b(
             changed: Int, defaults: Int, fontSize: Long, color: Long, composer: Composer, fontFamily: FontFamily?,
             fontWeight: FontWeight?, text: String, textAlign: TextAlign?, modifier: Modifier
