@@ -78,3 +78,11 @@ class UsageContentLambda(
         return Unit
     }
 }
+
+/**
+ * The content of ScreenSectionsKt.premiumLambda (kind 0). Nothing calls premiumLambda and its body
+ * is in no file, so it composes nothing.
+ */
+class SectionContentLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
