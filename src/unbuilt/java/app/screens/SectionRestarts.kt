@@ -23,7 +23,7 @@ class SectionRestartLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
-        val changed = androidx.compose.runtime.updateChangedFlags(flags or 1)
+        val changed = runtime.ComposerUtils.changedFlags(flags or 1)
         if (kind == 0) {
             ratingSection(modifier, arg as (Int) -> Unit, composer, changed)
         } else {
