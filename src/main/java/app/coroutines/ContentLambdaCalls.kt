@@ -7,7 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.math.RangeUtils
+import app.resources.StringResources
+import appres.AppResources
 
 /** `composer.shouldExecute(changed and 1, (changed and 3) != 2)`: the runtime's skip check, flags first. */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
@@ -39,3 +43,31 @@ val PagerState.scrollPosition: PagerPosition get() = PagerPosition(this)
 
 /** `RangeUtils.clamp(fraction, -0.5f, 0.5f)`: [value] clamped to [min]..[max]. */
 fun RangeUtils.clamp(value: Float, min: Float, max: Float): Float = coerceIn(value, min, max)
+
+/** `ScrollState` in kind 0 (its saver): foundation's ScrollState. */
+typealias ScrollState = androidx.compose.foundation.ScrollState
+
+/** `scrollState.valueState.intValue()`: the scroll value as an IntState. */
+val ScrollState.valueState: IntState
+    get() = object : IntState {
+        override val intValue: Int get() = this@valueState.value
+    }
+
+/** `(t2 as StateRegistry).saveAll()`: the registry's saved values (performSave). */
+fun SaveableStateRegistry.saveAll(): Map<String, List<Any?>> = performSave()
+
+/** `pagerState.position` in kind 17: the list's first visible item index and its scroll offset. */
+class ListPosition(private val state: LazyListState) {
+    val index: IntState = object : IntState {
+        override val intValue: Int get() = state.firstVisibleItemIndex
+    }
+    val offset: IntState = object : IntState {
+        override val intValue: Int get() = state.firstVisibleItemScrollOffset
+    }
+}
+
+/** `pagerState.position`: the list's scroll position, read through its public API. */
+val LazyListState.position: ListPosition get() = ListPosition(this)
+
+/** `StringResources.stringResource(id, composer)`: the string from the composition's context. */
+fun StringResources.stringResource(id: Int, composer: Composer): String = AppResources.stringResource(id, composer)
