@@ -71,3 +71,15 @@ val LazyListState.position: ListPosition get() = ListPosition(this)
 
 /** `StringResources.stringResource(id, composer)`: the string from the composition's context. */
 fun StringResources.stringResource(id: Int, composer: Composer): String = AppResources.stringResource(id, composer)
+
+/** `composer.end(true)`: closes the node that startReusableNode opened. */
+fun Composer.end(isNode: Boolean) {
+    if (isNode) endNode() else endReplaceGroup()
+}
+
+/** `composer.currentLocalMap()`: the composition locals in scope. */
+fun Composer.currentLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** `ImageResources.painter(id, 0, composer)`: painterResource(id) in compiled form (resources.Painters). */
+fun app.images.ImageResources.painter(id: Int, changed: Int, composer: Composer): androidx.compose.ui.graphics.painter.Painter =
+    resources.Painters.painterResource(id, changed, composer)

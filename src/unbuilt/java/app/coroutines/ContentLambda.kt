@@ -1,9 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.coroutines
 
 import android.graphics.Color
 import app.ui.compose.Box
 import app.compose.CompositionHelpers
+/* kinds 9, 10, 26 stay out (library internals)
 import app.config2.EmptyConfig
+*/
 import app.dimens.ComposeUtils
 import app.direction.LayoutDirection
 import app.font.FontWeight
@@ -18,15 +22,19 @@ import app.math.RangeUtils
 import app.node.NodeSetters
 import app.pager.PagerState
 import app.vpn.connect.PageCounter
+/* kinds 9, 10, 26 stay out (library internals)
 import app.reflect.ClassType
+*/
 import app.resources.StringResources
 import app.runtime.Composer
 import app.runtime.FloatValueState
 import app.runtime.IntValueState
 import app.runtime.RuntimeHelpers
 import app.screens.PrivacyPolicyScreenKt
+/* kinds 9, 10, 26 stay out (library internals)
 import app.scroll.ScrollerState
 import app.serial.ArgumentTypes
+*/
 import app.shapes.AlignmentHolder
 import app.style2.TextAlignment
 import app.talkback.TalkbackScreenKt
@@ -207,6 +215,9 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             9 -> {
+                // Stays out: it reads the library's internal kotlinx.serialization serializer cache state, and nothing in the app builds this kind.
+                throw UnsupportedOperationException("kotlinx.serialization serializer cache (serializersForParameters/parametrizedSerializerOrNull)")
+                /*
                 val classType = t1 as ClassType
                 val types = t2 as List<*>
                 // The lookup result is asserted non-null, so a null here throws
@@ -215,8 +226,12 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 // This matches kind 10 except for ArgumentTypes flag 0, and the result is returned
                 // without nullable wrapping.
                 return com.bumptech.glide.d_2.O(classType, serializers, ArgumentTypes(types, 0))
+                */
             }
             10 -> {
+                // Stays out: it reads the library's internal kotlinx.serialization nullable serializer cache state, and nothing in the app builds this kind.
+                throw UnsupportedOperationException("kotlinx.serialization nullable serializer cache (serializersForParameters/parametrizedSerializerOrNull)")
+                /*
                 val classType = t1 as ClassType
                 val types = t2 as List<*>
                 val serializers = com.bumptech.glide.d_2.W(EmptyConfig.EMPTY, types, true)!!
@@ -224,6 +239,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 // Only a non-null result is wrapped as nullable. A null result is passed through
                 // as null.
                 return if (serializer != null) ImageResources.nullable(serializer) else null
+                */
             }
             11 -> {
                 val composer = t1 as Composer
@@ -420,10 +436,14 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             26 -> {
+                // Stays out: it reads the library's internal foundation TextFieldScrollerPosition saver state, and nothing in the app builds this kind.
+                throw UnsupportedOperationException("foundation TextFieldScrollerPosition saver")
+                /*
                 val scroller = t2 as ScrollerState
                 // The saved list is [offset, isVertical]. The orientation is stored as a Boolean
                 // rather than as the enum value.
                 return listOf(scroller.offset.floatValue(), scroller.orientationState.value == Orientation.Vertical)
+                */
             }
             27 -> {
                 val composer = t1 as Composer
