@@ -26,4 +26,13 @@ object a_2 {
     /** `a_2.c(modifier, ratio)`: aspectRatio(ratio). */
     @JvmStatic
     fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /** `a_2.j(modifier, all)`: padding(all). */
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** `a_2.k(modifier, 3.0f, 8.0f)`: padding(horizontal, vertical). */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 }
