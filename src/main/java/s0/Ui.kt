@@ -18,6 +18,18 @@ object m {
 object c_2 {
     @JvmField
     val a: Alignment = Alignment.TopStart
+
+    /** `c_2.e`: Center. */
+    @JvmField
+    val e: Alignment = Alignment.Center
+
+    /** `c_2.l`: Start, the column default. */
+    @JvmField
+    val l: Alignment.Horizontal = Alignment.Start
+
+    /** `c_2.m`: CenterHorizontally (the companion's order with Bottom left out: l Start, m, n End). */
+    @JvmField
+    val m: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** ComposedModifierKt: `s0.a_2.c(composer, modifier)` is materialize. */

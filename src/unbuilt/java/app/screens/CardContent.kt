@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import d1.L_2
+import g0.*
 import g0.r_2
+import s0.d
 
 class CardContent(
     @JvmField val onClick: (Int) -> Unit,

@@ -124,6 +124,28 @@ object d_2 {
     }
 
     /**
+     * e in compiled form: modifier, spread, onRatingChanged, then the composer, changed flags and
+     * default bits (bit 0 set: the plain modifier, bit 1 set: spread). Its JVM name differs from
+     * the composable's, whose compiled signature is the same.
+     */
+    @JvmStatic
+    @JvmName("eCompiled")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        modifier: Modifier?, spread: Boolean, onRatingChanged: (Int) -> Unit, composer: Composer, changed: Int,
+        defaults: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            e(
+                modifier = if ((defaults and 1) != 0 || modifier == null) Modifier else modifier,
+                spread = if ((defaults and 2) != 0) true else spread,
+                onRatingChanged = onRatingChanged
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
      * HorizontalAnchorable.linkTo(anchor, margin) in compiled form; bit 1 of [defaults] set: the
      * margin takes its default (0.dp).
      */
