@@ -67,6 +67,10 @@ class AppUtils {
         var premiumActive = false
         @JvmField var debugMode = false
         var sdkReady = false
+        var cachedAdPending = false
+        var cachedAdReady = false
+        var adShowing = false
+        var adRequested = false
         var rewardShown = false
         var bannerVisible = false
         var interstitialShown = false

@@ -9,4 +9,10 @@ object StringResources {
      */
     fun isLightTheme(context: Context): Boolean =
         context.packageManager.hasSystemFeature("android.software.leanback")
+
+    /**
+     * The resource flag that TamperCheckTask grants premium by. No resource in the project holds
+     * it, so it reads as unset.
+     */
+    fun hasFlag(context: Context): Boolean = false
 }

@@ -1,0 +1,3 @@
+package app.focus
+
+typealias FocusRequester = androidx.compose.ui.focus.FocusRequester

@@ -1,0 +1,3 @@
+package app.screen
+
+typealias LightOverlay = app.overlay.LightOverlay
