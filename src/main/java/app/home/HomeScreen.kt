@@ -1,7 +1,12 @@
 package app.home
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
@@ -15,6 +20,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.AppPreferences
 import app.navigation2.MainViewModel
 import app.splash3.SplashViewModel
+import app.splash3.SplashStarter
+import app.splash.TamperCheckTask
+import app.init.SdkInitManager
+import app.theme.LocalAppDimens
+import androidx.compose.ui.focus.FocusRequester
+import com.bumptech.glide.c_2
+import com.example.vpn.MainActivity
+import com.example.vpn.core.MyApplication
 
 /**
  * The splash destination's body, as ScreenHost calls it: SplashViewModel's loading progress (0 to
@@ -41,8 +54,30 @@ object HomeScreen {
         }
         // From the activity's view-model factory (the app's DI graph builds SplashViewModel).
         val splash = splashViewModel ?: viewModel<SplashViewModel>(viewModelStoreOwner = activity as ComponentActivity)
+        val inputMode = LocalAppDimens.current
+        val focus = remember { FocusRequester() }
+        // The splash's work: tamper checks, server list, ad reset, then the privacy prompt or the
+        // network check (TamperCheckTask); the SDKs start and then load the ads (SplashStarter).
+        LaunchedEffect(Unit) {
+            TamperCheckTask(inputMode, prefs.isFirstTime(), focus, prefs, context, state, splash, activity, toUrl).execute()
+            SdkInitManager.initSdks(context.applicationContext as MyApplication, prefs, activity,
+                SplashStarter(Handler(Looper.getMainLooper()), splash, activity as MainActivity) {})
+        }
         Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            LinearProgressIndicator(progress = { splash.getProgress() })
+            if (splash.privacyAccepted.value) {
+                // The privacy prompt; Accept does HomeScreenCoroutine's accept step (acceptPrivacy).
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("Privacy policy")
+                    Button(onClick = {
+                        c_2.F(context, "accept_and_privacy_acpt_clkd")
+                        prefs.preferences.edit().putBoolean("show_privacy_policy", false).apply()
+                        splash.premiumFlag.value = false
+                        splash.loadAllAds(activity) {}
+                    }) { Text("Accept") }
+                }
+            } else {
+                LinearProgressIndicator(progress = { splash.getProgress() })
+            }
         }
         if (splash.adsReady.value) {
             LaunchedEffect(Unit) { onHit(false, prefs.languageCode()) }
