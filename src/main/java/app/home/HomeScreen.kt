@@ -59,8 +59,10 @@ object HomeScreen {
         // The splash's work: tamper checks, server list, ad reset, then the privacy prompt or the
         // network check (TamperCheckTask); the SDKs start and then load the ads (SplashStarter).
         LaunchedEffect(Unit) {
-            TamperCheckTask(inputMode, prefs.isFirstTime(), focus, prefs, context, state, splash, activity, toUrl).execute()
-            SdkInitManager.initSdks(context.applicationContext as MyApplication, prefs, activity,
+            var tampered = false
+            TamperCheckTask(inputMode, prefs.isFirstTime(), focus, prefs, context, state, splash, activity) { tampered = true; toUrl() }.execute()
+            // On a tampered device nothing else is initialised (TamperCheckTask).
+            if (!tampered) SdkInitManager.initSdks(context.applicationContext as MyApplication, prefs, activity,
                 SplashStarter(Handler(Looper.getMainLooper()), splash, activity as MainActivity) {})
         }
         Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
