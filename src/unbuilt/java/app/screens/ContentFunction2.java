@@ -12,7 +12,7 @@ import com.example.vpn.domain.model.ServerCities;
 
 import composable.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.vpn.connect.PageCounter;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -6,7 +6,7 @@ import ui.serverinfo.ServerInfoKt;
 import app.tunnel.ui.VpnComposables;
 import app.vpn.issues.IssueScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class RouteFunction2 implements Function2 {
                 final Function0 callback = this.callback;
                 final int n2 = 1;
                 final Composer composer2 = composer;
-                FaqComposables.FaqFooter(state, callback, composer2, ComposerUtils.changedFlags(n2));
+                FaqComposables.FaqFooter(state, callback, composer2, ComposerUtils.changedFlags(n2), 0);
                 return Unit.INSTANCE;
             }
             case 2: {

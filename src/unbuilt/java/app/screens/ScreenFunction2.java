@@ -5,7 +5,7 @@ import app.ui.CardLayoutKt;
 
 import faq.ui.FaqComposables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

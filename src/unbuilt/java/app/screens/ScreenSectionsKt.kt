@@ -1,3 +1,5 @@
+@file:JvmName("ScreenSectionsKt")
+
 package app.screens
 
 import A0.s_2
