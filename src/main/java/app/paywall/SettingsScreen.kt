@@ -461,6 +461,7 @@ object SettingsScreen {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
+    @JvmStatic
     fun drawSettingsScreen(
         modifier: Modifier = Modifier,
         onBack: () -> Unit = {},

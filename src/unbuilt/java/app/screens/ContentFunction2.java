@@ -5,12 +5,12 @@ import app.contextmenu.ContextMenuColors;
 import app.contextmenu.ContextMenuComposables;
 import app.pager.PagerComponents;
 import app.paywall.SettingsScreen;
-import app.splash2.FlagHolder;
-import app.splash2.ThemeState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
 
 import com.example.vpn.domain.model.ServerCities;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import selection.ForEachItemContinuation;
 import selection.SelectionItems;
@@ -69,7 +69,7 @@ public final class ContentFunction2 implements Function2 {
                 Modifier state = (Modifier) this.state;
                 String text = (String) this.text;
                 String item = (String) this.item;
-                FlagHolder model = (FlagHolder) this.model;
+                MutableState model = (MutableState) this.model;
                 CoroutineScope handler = (CoroutineScope) this.handler;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -122,13 +122,13 @@ public final class ContentFunction2 implements Function2 {
                 final int n = 1;
                 // All four slots are forwarded without casts. Bit 1 is ORed after changedFlags,
                 // not before it.
-                composableLambda.render(this.text, this.item, this.model, this.handler, composer, n | ComposerUtils.changedFlags(this.flags));
+                composableLambda.invoke(this.text, this.item, this.model, this.handler, composer, n | ComposerUtils.changedFlags(this.flags));
                 return Unit.INSTANCE;
             }
             case 5: {
                 final Modifier state2 = (Modifier) this.state;
                 Function0 item2 = (Function0) this.item;
-                ThemeState model2 = (ThemeState) this.model;
+                SheetState model2 = (SheetState) this.model;
                 String text3 = (String) this.text;
                 Function1 handler2 = (Function1) this.handler;
                 Composer composer = (Composer) p1;
@@ -184,7 +184,7 @@ public final class ContentFunction2 implements Function2 {
      * This constructor sets kind 5; text is placed after model to match the drawSettingsScreen
      * call.
      */
-    public ContentFunction2(Modifier state, Function0 item, ThemeState model, String text, Function1 handler, int extra, int flags) {
+    public ContentFunction2(Modifier state, Function0 item, SheetState model, String text, Function1 handler, int extra, int flags) {
         kind = 5;
         this.state = state;
         this.item = item;

@@ -107,3 +107,11 @@ fun SubscriptionScreen(
     composer: Composer,
     changed: Int
 ) = runPaywall(modifier, null, onContinue, onSecond, composer, onFirst)
+
+/**
+ * The paywall with one callback and defaults, as ScreenFunction2 (its restart lambda, default
+ * kind) calls it: the callback leaves the paywall (close and continue).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PaywallScreen(modifier: Modifier?, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    runPaywall(modifier, null, onBack, onBack, composer)
