@@ -1,10 +1,5 @@
 package com.example.vpn
 
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import android.view.View
-import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,17 +16,7 @@ class StartTest {
         ShadowLooper.idleMainLooper()
         val activity = controller.get()
         assertTrue(!activity.isFinishing)
-        assertTrue("the splash shows its progress", progressBars(activity.window.decorView) > 0)
-    }
-
-    private fun progressBars(view: View): Int {
-        var count = 0
-        fun walk(node: SemanticsNode) {
-            if (node.config.contains(SemanticsProperties.ProgressBarRangeInfo)) count++
-            node.children.forEach(::walk)
-        }
-        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) count += progressBars(view.getChildAt(i))
-        return count
+        // A first run: the splash asks for the privacy policy before it loads.
+        assertTrue(AppHost.screenTexts(activity.window.decorView).contains("Accept"))
     }
 }
