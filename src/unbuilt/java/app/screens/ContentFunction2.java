@@ -1,8 +1,11 @@
 package app.screens;
 
 import app.ui.card.ComponentsKt;
+// Used only by kind 1, which stays out (foundation's internal ContextMenuItem).
+/*
 import app.contextmenu.ContextMenuColors;
 import app.contextmenu.ContextMenuComposables;
+*/
 import app.pager.PagerComponents;
 import app.paywall.SettingsScreen;
 import androidx.compose.runtime.MutableState;
@@ -29,10 +32,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.focus.FocusRequester;
 
+// Used only by the default kind, which stays out (foundation text selection internals).
+/*
 import selection.ForEachItemContinuation;
 import selection.SelectionItems;
 import selection.SelectionRunner;
 import selection.ServerSelectionController;
+*/
 
 /**
  * Function2 holding five untyped slots whose meaning depends on kind. Each branch casts the slots
@@ -77,6 +83,8 @@ public final class ContentFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
+                // Kind 1 is foundation's internal ContextMenuItem with its internal ContextMenuColors (library internal); nothing builds it.
+                /*
                 // In kind 1, the text slot holds the title and the state slot the Modifier,
                 // matching the kind-1 constructor below.
                 String title = (String) this.text;
@@ -88,6 +96,8 @@ public final class ContentFunction2 implements Function2 {
                 ((Integer) p2).intValue();
                 ContextMenuComposables.contextMenuItem(title, item, modifier, model, handler, composer, ComposerUtils.changedFlags(this.flags | 1));
                 return Unit.INSTANCE;
+                */
+                throw new UnsupportedOperationException("foundation ContextMenuItem with its internal ContextMenuColors");
             }
             case 2: {
                 Modifier modifier = (Modifier) this.state;
@@ -138,6 +148,8 @@ public final class ContentFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
+                // The default kind runs foundation's internal text selection (selection.*: library internal); nothing builds it.
+                /*
                 final ServerSelectionController serverSelectionController = (ServerSelectionController) this.state;
                 final SelectionItems selectionItems = (SelectionItems) this.text;
                 ForEachItemContinuation forEachItemContinuation = (ForEachItemContinuation) this.handler;
@@ -149,6 +161,8 @@ public final class ContentFunction2 implements Function2 {
                 // value here.
                 SelectionRunner.run(serverSelectionController, selectionItems, this.item, this.model, forEachItemContinuation, composer, n4);
                 return Unit.INSTANCE;
+                */
+                throw new UnsupportedOperationException("foundation text selection internals (selection.*)");
             }
         }
     }
@@ -157,6 +171,8 @@ public final class ContentFunction2 implements Function2 {
      * This constructor sets kind 1; its argument order follows the contextMenuItem call, not the
      * field order.
      */
+    // Kind-1 constructor: its ContextMenuColors is foundation's internal ContextMenuColors (library internal); nothing builds kind 1.
+    /*
     public ContentFunction2(String text, ContextMenuColors item, Modifier state, Function3 model, Function0 handler, int flags) {
         kind = 1;
         this.text = text;
@@ -166,6 +182,7 @@ public final class ContentFunction2 implements Function2 {
         this.handler = handler;
         this.flags = flags;
     }
+    */
 
     /**
      * This constructor sets kind 2; the extra argument is not stored.
