@@ -18,6 +18,7 @@ object PagerComponents {
     }
 
     /** PagerSidePanel: the side panel with the next and cancel buttons, as ContentFunction2 kind 3 calls it. */
+    @JvmStatic
     fun renderBottomButtons(modifier: Modifier, counter: PagerState, focusRequester: FocusRequester, onNextClick: () -> Unit, onCancelClick: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             PagerSidePanel(modifier = modifier, pagerState = counter, focusRequester = focusRequester, onNextClick = onNextClick, onCancelClick = onCancelClick)
