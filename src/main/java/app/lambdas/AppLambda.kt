@@ -33,7 +33,7 @@ import app.navigation.WhyGoPremium
 // (route out of the graph for now) import app.navigation2.ComposableRouteContent
 import app.navigation2.MainViewModel
 import app.navigation2.NavActions
-// (route out of the graph for now) import app.navigation2.NavHostGraph
+import app.navigation2.NavHostGraph
 import app.navigation2.NavRouteLambda
 import app.navigation2.PopUpToConfigurer
 // (route out of the graph for now) import app.navigation2.ScreenContent
@@ -365,6 +365,7 @@ class AppLambda(
                     4
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     Intro.destination.first as String,
@@ -376,6 +377,7 @@ class AppLambda(
                     ComposableLambda(1493035141, NavHostGraph(nav, prefs, ctx), true),
                     6
                 )
+                /*
 
                 // The Home route renders LanguageListLambda.
                 NavGraphComposables.composable(
