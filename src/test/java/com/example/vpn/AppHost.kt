@@ -1,5 +1,8 @@
 package com.example.vpn
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,8 +21,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command's host (README): does the host's part and no more. It starts the server list
  * replacement on this machine and points the app at it (`vpn.servers.url`), launches the app's
- * launcher activity as Android would, lets the main looper run (`-Dhost.seconds`, default 8) and
- * prints what the screen shows each second: its texts, content descriptions and progress bars.
+ * launcher activity as Android would, lets the main looper run and draws its frames
+ * (`-Dhost.seconds`, default 8) and prints what the screen shows each second: its texts, content descriptions and progress bars.
  * Not a test (its name matches no test pattern); run it with `-Dtest=AppHost`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +35,7 @@ class AppHost {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var last: List<String>? = null
             repeat(Integer.getInteger("host.seconds", 8)) { second ->
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                repeat(60) { frame(activity) }
                 val shown = screenTexts(activity.window.decorView)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
@@ -43,6 +46,25 @@ class AppHost {
     }
 
     companion object {
+        private var canvas: Canvas? = null
+
+        /**
+         * One frame as a device gives it: the main looper runs on for [millis] and the window is
+         * laid out and drawn (Robolectric draws nothing by itself, and Compose places animated
+         * content, such as a route's enter transition or a pager's scroll, as it draws).
+         */
+        fun frame(activity: Activity, millis: Long = 16) {
+            ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+            val decor = activity.window.decorView
+            if (decor.width == 0 || decor.height == 0) return
+            decor.measure(exactly(decor.width), exactly(decor.height))
+            decor.layout(0, 0, decor.width, decor.height)
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(canvas?.apply { setBitmap(bitmap) } ?: Canvas(bitmap).also { canvas = it })
+        }
+
+        private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
         /** What a view tree shows, Compose and Views alike. */
         fun screenTexts(view: View): List<String> {
             val out = ArrayList<String>()

@@ -15,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import server.ServerListServer
-import java.util.concurrent.TimeUnit
 
-/** A first run with a language already chosen: after the privacy prompt the splash loads and moves on to the intro. */
+/** A first run with a language already chosen: after the privacy prompt the splash loads and moves on to the intro, whose pages advance. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
@@ -32,9 +30,11 @@ class IntroTest {
 
     private fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
 
+    private lateinit var activity: MainActivity
+
     private fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
         repeat(seconds * 5) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            repeat(12) { AppHost.frame(activity) }
             if (done()) return true
             Thread.sleep(20)
         }
@@ -56,11 +56,13 @@ class IntroTest {
     }
 
     @Test
-    fun splashMovesOnToTheIntro() {
+    fun splashMovesOnToTheIntroAndItsPagesAdvance() {
         AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil(5) { "Accept" in shown(activity) })
         assertTrue(click(activity.window.decorView, "Accept"))
-        assertTrue(shown(activity).toString(), idleUntil(40) { "Next" in shown(activity) })
+        assertTrue(shown(activity).toString(), idleUntil(40) { "Private and secure" in shown(activity) })
+        assertTrue(click(activity.window.decorView, "Next"))
+        assertTrue(shown(activity).toString(), idleUntil(5) { "Servers around the world" in shown(activity) })
     }
 }
