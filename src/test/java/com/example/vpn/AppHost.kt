@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -46,8 +47,6 @@ class AppHost {
     }
 
     companion object {
-        private var canvas: Canvas? = null
-
         /**
          * One frame as a device gives it: the main looper runs on for [millis] and the window is
          * laid out and drawn (Robolectric draws nothing by itself, and Compose places animated
@@ -59,11 +58,36 @@ class AppHost {
             if (decor.width == 0 || decor.height == 0) return
             decor.measure(exactly(decor.width), exactly(decor.height))
             decor.layout(0, 0, decor.width, decor.height)
-            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(canvas?.apply { setBitmap(bitmap) } ?: Canvas(bitmap).also { canvas = it })
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
         }
 
         private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+        /** Runs frames until [done] holds or [seconds] of the device's time have passed. */
+        fun idleUntil(activity: Activity, seconds: Int, done: () -> Boolean): Boolean {
+            repeat(seconds * 5) {
+                repeat(12) { frame(activity) }
+                if (done()) return true
+                Thread.sleep(20) // lets the app's background work (network, IO) run
+            }
+            return done()
+        }
+
+        /** A user's tap on the clickable element that shows [label]; false when none does. */
+        fun tap(activity: Activity, label: String): Boolean {
+            fun find(node: SemanticsNode): SemanticsNode? {
+                val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+                    node.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+                if (node.config.contains(SemanticsActions.OnClick) && texts.any { it.text == label }) return node
+                return node.children.firstNotNullOfOrNull(::find)
+            }
+            fun visit(view: View): SemanticsNode? =
+                (if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode) else null)
+                    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { visit(group.getChildAt(it)) } }
+            val node = visit(activity.window.decorView) ?: return false
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return true
+        }
 
         /** What a view tree shows, Compose and Views alike. */
         fun screenTexts(view: View): List<String> {
