@@ -455,6 +455,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     Prem1.destination.first as String,
@@ -490,6 +491,7 @@ class AppLambda(
                     ComposableLambda(-880499857, NavHostGraph(ctx, nav, prefs, 8), true),
                     6
                 )
+                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -503,6 +505,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     PremOffers.destination.first as String,
@@ -514,6 +517,7 @@ class AppLambda(
                     ComposableLambda(2046006829, NavHostGraph(ctx, nav, prefs, 9), true),
                     6
                 )
+                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -539,6 +543,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     Prem4.destination.first as String,
@@ -574,6 +579,7 @@ class AppLambda(
                     ComposableLambda(-1375144696, NavHostGraph(ctx, nav, prefs, 2), true),
                     6
                 )
+                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -587,6 +593,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     SessionPremium1.destination.first as String,
@@ -622,6 +629,7 @@ class AppLambda(
                     ComposableLambda(-1301033137, NavHostGraph(ctx, nav, prefs, 4), true),
                     6
                 )
+                /*
                 */
                 Unit
             }

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
  * replacement on this machine and points the app at it (`vpn.servers.url`), launches the app's
  * launcher activity as Android would, lets the main looper run and draws its frames
  * (`-Dhost.seconds`, default 8) and prints what the screen shows each second: its texts, content descriptions and progress bars.
+ * `-Dhost.tap=Accept,Next` taps those labels in turn, each once it shows, as a user would.
  * Not a test (its name matches no test pattern); run it with `-Dtest=AppHost`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +36,13 @@ class AppHost {
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var last: List<String>? = null
+            val taps = ArrayDeque(System.getProperty("host.tap", "").split(',').filter { it.isNotBlank() })
             repeat(Integer.getInteger("host.seconds", 8)) { second ->
                 repeat(60) { frame(activity) }
                 val shown = screenTexts(activity.window.decorView)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
+                if (taps.isNotEmpty() && taps.first() in shown && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
             }
         } finally {
             server.stop()

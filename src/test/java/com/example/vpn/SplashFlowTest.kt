@@ -1,6 +1,7 @@
 package com.example.vpn
 
 import androidx.lifecycle.ViewModelProvider
+import app.navigation.AppPreferences
 import app.servers.state.ServersState
 import app.splash3.SplashViewModel
 import org.junit.After
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.ServerListServer
 
 /** The splash's work on a first run, against the server list replacement. */
@@ -41,6 +43,17 @@ class SplashFlowTest {
         assertTrue(AppHost.tap(activity, "Accept"))
         assertTrue(AppHost.idleUntil(activity, 5) { splash.getProgress() > 0f })
         assertTrue(!AppHost.screenTexts(activity.window.decorView).contains("Accept"))
+    }
+
+    @Test
+    fun aLaterRunSkipsThePromptAndTheIntroAndGoesOnToThePaywall() {
+        serve()
+        AppPreferences(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
+            .putBoolean("show_onboarding", false).putBoolean("show_privacy_policy", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shown = { AppHost.screenTexts(activity.window.decorView) }
+        assertTrue(shown().toString(), "Accept" !in shown())
+        assertTrue(shown().toString(), AppHost.idleUntil(activity, 30) { "Go Premium" in shown() })
     }
 
     @Test
