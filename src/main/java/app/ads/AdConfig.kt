@@ -10,7 +10,13 @@ enum class AdConfig {
     NATIVE_3A_SERVERS,
     NATIVE_5A,
     NATIVE_7B,
-    FULL_SCREEN
+    FULL_SCREEN;
+
+    companion object {
+        /** Premium users see no ads: BillingUtils' premium state, as the settings screen reads it. */
+        val isPremium: Boolean
+            get() = BillingUtils.isPremium
+    }
 }
 
 /** The same layout enum under the names its callers give it. */

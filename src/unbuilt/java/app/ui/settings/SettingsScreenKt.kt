@@ -333,7 +333,7 @@ fun SettingsScreen(
                 description = stringResource(2131952698),
                 showDescription = true,
                 isSelected = selectedIndex == 2,
-                onClick = { performTrackedClick(context, onRestore) },
+                onClick = { performTrackedClick(context, onRestore, 7) },
                 cornerRadius = 20.dp
             )
 
@@ -388,7 +388,7 @@ fun SettingsScreen(
                 iconRes = 2131231132,
                 title = stringResource(2131952095),
                 isSelected = selectedIndex == 3,
-                onClick = { performTrackedClick(context, onShare) },
+                onClick = { performTrackedClick(context, onShare, 8) },
                 cornerRadius = 20.dp
             )
 
@@ -410,7 +410,7 @@ fun SettingsScreen(
                 iconRes = 2131231143,
                 title = stringResource(2131952102),
                 isSelected = selectedIndex == 5,
-                onClick = { performTrackedClick(context, onTerms) },
+                onClick = { performTrackedClick(context, onTerms, 9) },
                 cornerRadius = 20.dp
             )
 

@@ -21,7 +21,6 @@ public final class TrackedClickAction implements Function0 {
     public TrackedClickAction(Context context, Function0 function0, int i) {
         this.kind = i;
 
-        super();
         this.context = context;
         onClick = function0;
     }
