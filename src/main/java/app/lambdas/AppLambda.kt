@@ -30,7 +30,7 @@ import app.navigation.Splash
 import app.navigation.Tunnel
 import app.navigation.WelcomeToPremium
 import app.navigation.WhyGoPremium
-// (route out of the graph for now) import app.navigation2.ComposableRouteContent
+import app.navigation2.ComposableRouteContent
 import app.navigation2.MainViewModel
 import app.navigation2.NavActions
 import app.navigation2.NavHostGraph
@@ -349,7 +349,6 @@ class AppLambda(
 
                 // The other routes join the graph as their screens come into the build (each
                 // screen's issue brings its route back in).
-                /*
                 val routeInfo = RouteInfoHolder.destination
                 // This is the only route registered with an argument list, taken from the holder's
                 // second element. Every other route passes null.
@@ -365,7 +364,6 @@ class AppLambda(
                     4
                 )
 
-                */
                 NavGraphComposables.composable(
                     builder,
                     Intro.destination.first as String,

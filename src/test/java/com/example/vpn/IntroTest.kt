@@ -2,6 +2,7 @@ package com.example.vpn
 
 import app.navigation.AppPreferences
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ServerListServer
 
-/** A first run with a language already chosen: after the privacy prompt the splash loads and moves on to the intro, whose pages advance. */
+/** A first run: after the privacy prompt the splash loads and moves on to the language screen when no language is stored, else to the intro, whose pages lead on to a paywall. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
@@ -24,13 +25,28 @@ class IntroTest {
     private fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
 
     @Test
-    fun splashMovesOnToTheIntroAndItsPagesAdvance() {
-        AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
+    fun withALanguageStoredTheSplashMovesOnToTheIntroWhosePagesLeadToAPaywall() {
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.setAppLanguage("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppHost.idleUntil(activity, 5) { "Accept" in shown(activity) })
         assertTrue(AppHost.tap(activity, "Accept"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { "Private and secure" in shown(activity) })
         assertTrue(AppHost.tap(activity, "Next"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Servers around the world" in shown(activity) })
+        assertTrue(AppHost.tap(activity, "Continue"))
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Go Premium" in shown(activity) })
+        assertFalse(prefs.shouldShowOnboarding())
+    }
+
+    @Test
+    fun withNoLanguageStoredTheSplashMovesOnToTheLanguageScreenAndApplyLeadsToTheIntro() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppHost.idleUntil(activity, 5) { "Accept" in shown(activity) })
+        assertTrue(AppHost.tap(activity, "Accept"))
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { "Apply" in shown(activity) })
+        assertTrue(shown(activity).toString(), "English" in shown(activity))
+        assertTrue(AppHost.tap(activity, "Apply"))
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Private and secure" in shown(activity) })
     }
 }

@@ -1,5 +1,7 @@
 package com.example.vpn.domain.model
 
+import com.example.vpn.R
+
 /**
  * One language the app can be shown in. flagImage is a drawable resource id.
  */
@@ -12,12 +14,11 @@ data class LanguageModel(
     companion object {
         /**
          * "en" must stay in the list: MainActivity falls back to it, and the language screen
-         * looks up the current code here. The flag drawable is not among the app's resources
-         * yet, so the entry carries 0 (no resource).
+         * looks up the current code here.
          */
         @get:JvmName("languageModelList")
         val languageModelList: List<LanguageModel> = listOf(
-            LanguageModel("English", "en", "", 0)
+            LanguageModel("English", "en", "", R.drawable.flag_en)
         )
 
         fun getLanguageModelList(): List<LanguageModel> = languageModelList
