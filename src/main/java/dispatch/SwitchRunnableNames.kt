@@ -3,6 +3,7 @@
 package dispatch
 
 import android.os.Bundle
+import app.async.dispatch.runBody
 import com.bumptech.glide.RepoLoadCallback
 import com.facebook.bolts.CancellationToken
 import com.facebook.bolts.Task
@@ -10,20 +11,11 @@ import com.facebook.bolts.TaskCompletionSource
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
-import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Callable
 
 // SwitchRunnable's kinds 8 to 10 are the bodies of runnables that Facebook's SDK posts; the
-// library keeps them as private lambda methods, so each is run here by its name in its class.
-private fun runBody(owner: Class<*>, name: String, target: Any?, vararg args: Any?) {
-    val method = owner.declaredMethods.first { it.name == name && it.parameterTypes.size == args.size }
-    method.isAccessible = true
-    try {
-        method.invoke(target, *args)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
-}
+// library keeps them as private lambda methods, so each is run here by its name in its class
+// (runBody, as TaskRunner's library kinds run theirs).
 
 /** Bolts' Task.call body: completes [source] with the callable's result unless cancelled. */
 fun Task.Companion.a(token: CancellationToken?, source: TaskCompletionSource<Any?>, callable: Callable<Any?>) =

@@ -32,8 +32,8 @@ import com.example.vpn.core.MyApplication
 /**
  * The splash destination's body, as ScreenHost calls it: SplashViewModel's loading progress (0 to
  * 1, one step a second). When its ads are ready, onHit gets (false, the stored language, else the
- * device's, as handleSplashNavigation chooses it) and
- * picks the next route (ScreenActionInvoker kind 9); toUrl leaves the app (the activity finishes).
+ * device's, as handleSplashNavigation chooses it) and picks the next route (ScreenActionInvoker
+ * kind 9); toUrl leaves the app (the activity finishes).
  */
 object HomeScreen {
     @Composable

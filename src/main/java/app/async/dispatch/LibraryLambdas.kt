@@ -25,8 +25,8 @@ import java.lang.reflect.InvocationTargetException
 // TaskRunner's kinds 5, 11 and 17 to 29 are the bodies of runnables that the served SDKs post
 // (Material carousel, Facebook core and bolts, AppsFlyer). Their short names stand for those
 // bodies, which the libraries keep as private lambda methods; each is run here by its name in
-// the library's own class.
-private fun runBody(owner: Class<*>, name: String, target: Any?, vararg args: Any?) {
+// the library's own class (SwitchRunnable's library kinds use it too).
+internal fun runBody(owner: Class<*>, name: String, target: Any?, vararg args: Any?) {
     val method = owner.declaredMethods.first { it.name == name && it.parameterTypes.size == args.size }
     method.isAccessible = true
     try {
