@@ -160,13 +160,6 @@ public final class ServerListServer {
         find(uid).activeUsers = activeUsers;
     }
 
-    /** The uids of the servers served, in list order. */
-    public List<String> uids() {
-        List<String> uids = new ArrayList<>();
-        for (Entry e : entries) uids.add(e.uid);
-        return uids;
-    }
-
     private Entry find(String uid) {
         for (Entry e : entries) if (e.uid.equals(uid)) return e;
         return null;

@@ -25,10 +25,6 @@ public abstract class ServiceController {
         return this.route;
     }
 
-    public final List getArguments() {
-        return this.arguments;
-    }
-
     /**
      * The route and its declared arguments, as the nav graph registers them.
      */

@@ -18,11 +18,15 @@ typealias Deferred<T> = kotlinx.coroutines.Deferred<T>
 suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
 /**
- * kotlinx.coroutines' builders as the decompiled callers reach them: `launch(scope, context,
- * block, mask)` is launch's default-argument form, mask bit 1 leaving the context at its default
- * and bit 2 the start.
+ * kotlinx.coroutines' builders as the decompiled callers reach them (app.concurrency names it
+ * too): `launch(scope, context, block, mask)` is launch's default-argument form, mask bit 1
+ * leaving the context at its default and bit 2 the start.
  */
 object CoroutineLauncher {
+    /** launch in [scope] with its defaults, as the view models call it. */
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        scope.launch(block = block)
+
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job =
         launch(scope, context, null, block, mask)

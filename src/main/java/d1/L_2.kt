@@ -5,8 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
+import units.TextUnits
 
 /** Compose text's TextStyle under its short name. */
 typealias L_2 = TextStyle
@@ -25,9 +24,9 @@ fun L_2(
     fun given(bit: Int) = (defaults and (1 shl bit)) == 0
     return TextStyle(
         color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
-        fontSize = if (given(1)) unpack(fontSize) else TextUnit.Unspecified,
+        fontSize = if (given(1)) TextUnits.toTextUnit(fontSize) else TextUnit.Unspecified,
         fontWeight = if (given(2)) fontWeight else null,
-        letterSpacing = if (given(7)) unpack(letterSpacing) else TextUnit.Unspecified,
+        letterSpacing = if (given(7)) TextUnits.toTextUnit(letterSpacing) else TextUnit.Unspecified,
         textAlign = if (given(15)) when (textAlign) {
             1 -> TextAlign.Left
             2 -> TextAlign.Right
@@ -37,16 +36,6 @@ fun L_2(
             6 -> TextAlign.End
             else -> TextAlign.Unspecified
         } else TextAlign.Unspecified,
-        lineHeight = if (given(17)) unpack(lineHeight) else TextUnit.Unspecified
+        lineHeight = if (given(17)) TextUnits.toTextUnit(lineHeight) else TextUnit.Unspecified
     )
-}
-
-/** A packed TextUnit: the unit type in bits 32-39 (1 sp, 2 em, 0 unspecified), the float value below. */
-private fun unpack(raw: Long): TextUnit {
-    val value = Float.fromBits((raw and 0xFFFFFFFFL).toInt())
-    return when (raw and 0xFF00000000L) {
-        0x100000000L -> value.sp
-        0x200000000L -> value.em
-        else -> TextUnit.Unspecified
-    }
 }

@@ -12,9 +12,6 @@ object DrawHelpers {
      */
     @JvmStatic
     fun drawLine(scope: DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {
-        scope.drawLine(brush, offsetOf(start), offsetOf(end), strokeWidth, alpha = alpha)
+        scope.drawLine(brush, Offset(start), Offset(end), strokeWidth, alpha = alpha)
     }
-
-    private fun offsetOf(packed: Long) =
-        Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 }

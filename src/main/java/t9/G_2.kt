@@ -1,5 +1,6 @@
 package t9
 
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,12 +16,8 @@ typealias D_2 = CoroutineScope
  */
 object G_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun u(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
-        scope.launch(
-            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-            block = block as suspend CoroutineScope.() -> Unit
-        )
+        CoroutineLauncher.launch(scope, context, block, mask)
 
     /** The same launch for a block declared as a suspend function type (ResetFlagCoroutine). */
     @JvmStatic
@@ -30,5 +27,5 @@ object G_2 {
 
     /** `G_2.b(P_2.b)`: a scope of its own on the given dispatcher (CoroutineScope(context)). */
     @JvmStatic
-    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineLauncher.createScope(context)
 }

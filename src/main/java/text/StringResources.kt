@@ -1,21 +1,13 @@
 package text
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 object StringResources {
     /** A view model made through its no-argument constructor. */
     @JvmStatic
-    fun createViewModel(modelClass: Class<out ViewModel>): ViewModel {
-        try {
-            return modelClass.getDeclaredConstructor().newInstance()
-        } catch (e: NoSuchMethodException) {
-            throw RuntimeException("Cannot create an instance of $modelClass", e)
-        } catch (e: InstantiationException) {
-            throw RuntimeException("Cannot create an instance of $modelClass", e)
-        } catch (e: IllegalAccessException) {
-            throw RuntimeException("Cannot create an instance of $modelClass", e)
-        }
-    }
+    fun createViewModel(modelClass: Class<out ViewModel>): ViewModel =
+        ViewModelProvider.NewInstanceFactory().create(modelClass)
 
     /** A character that the encodation cannot hold. */
     @JvmStatic

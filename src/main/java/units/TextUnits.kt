@@ -12,10 +12,10 @@ object TextUnits {
     private const val EM = 2L shl 32
 
     @JvmStatic
-    fun sp(value: Int): Long = SP or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+    fun sp(value: Int): Long = TextUnitFactory.create(SP, value.toFloat())
 
     @JvmStatic
-    fun em(value: Double): Long = EM or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+    fun em(value: Double): Long = TextUnitFactory.create(EM, value.toFloat())
 
     /** The TextUnit a packed size stands for (0L is unspecified). */
     @JvmStatic

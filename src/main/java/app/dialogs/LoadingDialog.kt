@@ -1,24 +1,17 @@
 package app.dialogs
 
 import android.app.Dialog
+import app.ads.BillingUtils
 
 /**
  * The loading dialog shown over the screen while a full-screen ad is on its way, or null when none
- * is held. It belongs to the activity it was made for.
+ * is held: BillingUtils' dialog, under the names the ad managers use.
  */
-var loadingDialog: Dialog? = null
-
-/**
- * Closes the loading dialog, if one is held, and drops it, so the next ad makes its own for its
- * activity. A dialog whose activity has already gone is only dropped.
- */
-fun dismissLoadingDialog() {
-    val dialog = loadingDialog
-    loadingDialog = null
-    try {
-        if (dialog != null && dialog.isShowing) {
-            dialog.dismiss()
-        }
-    } catch (e: Exception) {
+var loadingDialog: Dialog?
+    get() = BillingUtils.loadingDialog
+    set(value) {
+        BillingUtils.loadingDialog = value
     }
-}
+
+/** Closes the loading dialog, if one is held, and drops it (BillingUtils.dismissDialog). */
+fun dismissLoadingDialog() = BillingUtils.dismissDialog()

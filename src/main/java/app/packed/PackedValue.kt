@@ -5,11 +5,11 @@ import androidx.compose.ui.geometry.Offset
 /** A position packed into a long, x in the high 32 bits and y in the low ones, as Offset packs it. */
 class PackedValue(@JvmField val packed: Long) {
     companion object {
-        fun x(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+        fun x(packed: Long): Float = Offset(packed).x
 
-        fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+        fun y(packed: Long): Float = Offset(packed).y
 
-        fun toOffset(packed: Long): Offset = Offset(x(packed), y(packed))
+        fun toOffset(packed: Long): Offset = Offset(packed)
 
         fun isSame(a: Long, b: Long): Boolean = toOffset(a) == toOffset(b)
 

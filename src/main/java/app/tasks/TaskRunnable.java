@@ -289,24 +289,16 @@ public final class TaskRunnable implements Runnable {
 */
             }
             case 8: {
-                // Stays out: ActivityRecreator's private LifecycleCheckCallbacks; nothing builds it.
-                throw new UnsupportedOperationException("androidx.core ActivityRecreator internals");
-/*
                 M1.b_2 listener8 = (M1.b_2) this.target;
                 Object activity = this.payload;
                 listener8.a = activity;
                 return;
-*/
             }
             case 9: {
-                // Stays out: ActivityRecreator's private LifecycleCheckCallbacks; nothing builds it.
-                throw new UnsupportedOperationException("androidx.core ActivityRecreator internals");
-/*
                 Application app = (Application) this.target;
                 M1.b_2 listener9 = (M1.b_2) this.payload;
                 app.unregisterActivityLifecycleCallbacks(listener9);
                 return;
-*/
             }
             case 10: {
                 // Stays out: ActivityRecreator's private reflective methods; nothing builds it.

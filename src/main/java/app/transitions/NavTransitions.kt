@@ -2,25 +2,21 @@ package app.transitions
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideOutHorizontally
+import app.util3.slideInFromEnd
+import app.util3.slideInFromStart
+import app.util3.slideOutToEnd
+import app.util3.slideOutToStart
 
 /**
  * The four screen transitions of the nav graph's routes, as NavRouteLambda names them (its kinds
  * fill the enter, exit, pop-enter and pop-exit slots of Prem6, Faqs and the session paywalls
- * under these names). Each slides one full width on the x axis in 600 ms, as the slide helpers of
- * app.util3 do: a new screen comes in from the end and pushes the old one out to the start; back
- * reverses both. Kinds 10, 12 and 14 of NavRouteLambda are such offsets ({ it }, { -it }).
+ * under these names): app.util3's slides. A new screen comes in from the end and pushes the old
+ * one out to the start; back reverses both.
  */
-fun enterTransition(): EnterTransition =
-    slideInHorizontally(initialOffsetX = { it }, animationSpec = tween(durationMillis = 600))
+fun enterTransition(): EnterTransition = slideInFromEnd()
 
-fun exitTransition(): ExitTransition =
-    slideOutHorizontally(targetOffsetX = { -it }, animationSpec = tween(durationMillis = 600))
+fun exitTransition(): ExitTransition = slideOutToStart()
 
-fun popEnterTransition(): EnterTransition =
-    slideInHorizontally(initialOffsetX = { -it }, animationSpec = tween(durationMillis = 600))
+fun popEnterTransition(): EnterTransition = slideInFromStart()
 
-fun popExitTransition(): ExitTransition =
-    slideOutHorizontally(targetOffsetX = { it }, animationSpec = tween(durationMillis = 600))
+fun popExitTransition(): ExitTransition = slideOutToEnd()

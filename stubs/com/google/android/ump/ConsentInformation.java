@@ -5,19 +5,8 @@ package com.google.android.ump;
 import android.app.Activity;
 
 public interface ConsentInformation {
-    int getConsentStatus();
-
-    boolean canRequestAds();
-
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
-
-    interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
-    }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

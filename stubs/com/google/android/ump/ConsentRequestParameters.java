@@ -3,17 +3,11 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final ConsentDebugSettings debugSettings;
-
     public ConsentRequestParameters(Builder builder) {
-        this.debugSettings = builder.debugSettings;
     }
 
     public static class Builder {
-        ConsentDebugSettings debugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            this.debugSettings = settings;
             return this;
         }
 

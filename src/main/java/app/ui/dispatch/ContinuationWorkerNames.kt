@@ -21,14 +21,9 @@ val BillingState.pendingPurchase: purchase.PurchaseInfo?
 /** `writableDatabase.o()` (kind 6): whether a transaction is open on the database. */
 fun androidx.sqlite.db.SupportSQLiteDatabase.o(): Boolean = inTransaction()
 
-/** `PurchaseState.observer?.r()` (kind 6): the post-purchase work run after the insert; none until the app sets one. */
-var BillingState.observer: purchases.PurchaseObserver?
-    get() = purchaseObserver
-    set(value) {
-        purchaseObserver = value
-    }
-
-private var purchaseObserver: purchases.PurchaseObserver? = null
+/** `PurchaseState.observer?.r()` (kind 6): the post-purchase work run after the insert; the app sets none. */
+val BillingState.observer: purchases.PurchaseObserver?
+    get() = null
 
 /** `requester.a(rect)` (kind 3): bring the cursor's box into view. */
 suspend fun androidx.compose.foundation.relocation.BringIntoViewRequester.a(rect: androidx.compose.ui.geometry.Rect) =

@@ -1,17 +1,16 @@
 package app.vpn.issues
 
 import android.content.Context
-import android.os.Bundle
-import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.init.EventNameFormatter
+import com.bumptech.glide.c_2
 
 /**
  * View model of the "Report an issue" screen (IssueScreen, which names it IssueViewModel): the
  * issues offered as chips, the ones picked, and the free text. Submitting reports each picked
- * issue as an analytics event, with the text as its "details" parameter.
+ * issue as an analytics event.
  */
 class RemoteConfigService : ViewModel() {
 
@@ -48,28 +47,10 @@ class RemoteConfigService : ViewModel() {
 
     /**
      * One event per issue, named like the app's other events ("issue_" and the title in lower
-     * case with underscores); analytics takes names of up to 40 characters and parameter values
-     * of up to 100.
+     * case, EventNameFormatter's underscores), at most the 40 characters analytics takes.
      */
     fun submit(context: Context, issues: List<String>) {
-        try {
-            val analytics = FirebaseAnalytics.getInstance(context.applicationContext)
-            val details = issueText.value.trim().take(100)
-            for (issue in issues) {
-                val eventName = "issue_" + issue.lowercase()
-                    .map { if (it.isLetterOrDigit()) it else '_' }
-                    .joinToString("")
-                    .replace(Regex("_+"), "_")
-                    .trim('_')
-                    .take(40)
-                val bundle = Bundle()
-                bundle.putString("details", details)
-                analytics.logEvent(eventName, bundle)
-                Log.i("EVENTS_LOGGING_TAG", "Event logged: $eventName")
-            }
-        } catch (e: Exception) {
-            Log.e("EVENTS_LOGGING_TAG", "Error logging issue report", e)
-        }
+        for (issue in issues) c_2.logEvent(context, EventNameFormatter.format("issue_" + issue.lowercase()).take(40))
     }
 }
 

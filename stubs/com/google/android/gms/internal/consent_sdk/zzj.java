@@ -11,16 +11,6 @@ import com.google.android.ump.ConsentRequestParameters;
 
 public final class zzj implements ConsentInformation {
     @Override
-    public int getConsentStatus() {
-        return ConsentStatus.OBTAINED;
-    }
-
-    @Override
-    public boolean canRequestAds() {
-        return true;
-    }
-
-    @Override
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);

@@ -1,18 +1,19 @@
-package compat;
+package M1;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Watches the lifecycle while TaskRunner kind 4 relaunches an activity: a holds the token of the
+ * Watches the lifecycle while TaskRunner kind 4 relaunches an activity (compat.RecreateCallbacks
+ * there; TaskRunnable kinds 8 and 9 set its token and unregister it): a holds the token of the
  * activity being relaunched, set by the posted task.
  */
-public final class RecreateCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class b_2 implements Application.ActivityLifecycleCallbacks {
     public Object a;
     public Activity activity;
 
-    public RecreateCallbacks(Activity activity) {
+    public b_2(Activity activity) {
         this.activity = activity;
     }
 
