@@ -1,28 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package snapshot
 
 import androidx.compose.runtime.snapshots.Snapshot
 
 /**
- * Reads outside the current snapshot's read observation: [makeCurrent] enters a read-only
- * snapshot without a read observer on this thread, [restore] puts the thread's previous snapshot
- * back and disposes the read-only one.
+ * Snapshot.withoutReadObservation's steps as the compiled code calls them: the thread's snapshot,
+ * a non-observable one made current, and the previous one restored with its read observer.
  */
 object SnapshotTracker {
     @JvmStatic
-    fun current(): Snapshot? = Snapshot.current
+    fun current(): Snapshot? = Snapshot.currentThreadSnapshot
 
     @JvmStatic
-    fun makeCurrent(previous: Snapshot?): UntrackedRead {
-        val untracked = Snapshot.takeSnapshot(null)
-        return UntrackedRead(untracked, untracked.unsafeEnter())
-    }
+    fun makeCurrent(previous: Snapshot?): Snapshot? = Snapshot.makeCurrentNonObservable(previous)
 
     @JvmStatic
-    fun restore(previous: Snapshot?, read: UntrackedRead, observer: ((Any) -> Unit)?) {
-        read.snapshot.unsafeLeave(read.threadSnapshot)
-        read.snapshot.dispose()
-    }
+    fun restore(previous: Snapshot?, read: Snapshot?, observer: ((Any) -> Unit)?) =
+        Snapshot.restoreNonObservable(previous, read, observer)
 }
-
-/** An entered read-only [snapshot] and the snapshot the thread had entered before it. */
-class UntrackedRead(@JvmField val snapshot: Snapshot, @JvmField val threadSnapshot: Snapshot?)
