@@ -54,11 +54,11 @@ typealias CompositionLocals = CompositionLocalMap
 typealias EmptySlot = Any
 
 /** Holders of Composer.Empty, the marker that rememberedValue gives for an empty slot. */
-typealias ComposerCompanion = ComposerDefaults
-typealias Composers = ComposerDefaults
-typealias ComposerConstants = ComposerDefaults
-typealias Slots = ComposerDefaults
-typealias SlotMarkers = ComposerDefaults
+typealias ComposerDefaults = ComposerCompanion
+typealias Composers = ComposerCompanion
+typealias ComposerConstants = ComposerCompanion
+typealias Slots = ComposerCompanion
+typealias SlotMarkers = ComposerCompanion
 
 /** Other names of the runtime's static helpers. */
 typealias ComposeRuntime = ComposerUtils

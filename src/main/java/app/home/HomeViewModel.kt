@@ -6,6 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class HomeViewModel : ViewModel() {
     private val _state = MutableStateFlow(HomeUiState())
@@ -34,5 +38,17 @@ class HomeViewModel : ViewModel() {
 
     fun dismissSheet() {
         _state.update { it.copy(activeSheet = null) }
+    }
+
+    /** The application context, from the home screen's attach. */
+    var appContext: Context? = null
+
+    /**
+     * The connect icon's state (AppTask kind 0): "NO_INTERNET" shows the no-internet layout in
+     * place of the connection panel, any other state hides it.
+     */
+    fun onConnectIconClick(status: String) {
+        val onResult = { noInternet: Boolean -> _state.update { it.copy(showNoInternet = noInternet) } }
+        viewModelScope.launch { runEffect(AppTask(appContext, onResult, mutableStateOf(status), null, 0) as Any as Function2<*, *, *>) }
     }
 }

@@ -33,6 +33,7 @@ class AppsFlyerLaunchListener : AppsFlyerRequestListener {
 
     companion object {
         private var lastRunTime = 0L
+        @JvmStatic
         fun runThrottled(action: () -> Unit) {
             val now = SystemClock.elapsedRealtime()
 

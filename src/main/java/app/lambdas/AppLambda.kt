@@ -386,7 +386,7 @@ class AppLambda(
                     PopUpToConfigurer(16),
                     PopUpToConfigurer(17),
                     PopUpToConfigurer(18),
-                    ComposableLambda(808804836, LanguageListLambda(mainVM, nav, activity, prefs), true),
+                    ComposableLambda(808804836, LanguageListLambda(mainVM, nav, activity, prefs).routeContent(), true),
                     6
                 )
 

@@ -116,6 +116,12 @@ class AppPreferences(context: Context) {
     fun connectionCount(): Int = sharedPreferences.getInt("connection_count", 0)
 
     /**
+     * The current time in milliseconds, as the max-data-limit dialog's body (ChartPanelLambda) reads
+     * it on each recomposition.
+     */
+    fun getTimestamp(): Long = System.currentTimeMillis()
+
+    /**
      * The address of the chosen server, read back by VpnTimers for the connection analytics.
      */
     fun saveServerAddress(address: Pair<String, String>) {

@@ -97,6 +97,9 @@ class MainViewModel(
         preferences.sharedPreferences.getBoolean("is_premium", false)
     )
 
+    /** The session's connection time, as the home screen sets it when it starts (SuspendTask kind 2). */
+    val timer = MutableStateFlow(0L)
+
     var connectJob: Job? = null
     var leastLoadedCity: ServerCities? = null
 

@@ -184,6 +184,30 @@ object SettingsScreen {
         }
     }
 
+    /**
+     * [drawMainScreen] in compiled form, as the exit sheet's body (app.home.SettingsRowLambda)
+     * calls it on the class: its parameters in order, then the composer and the changed flags; a
+     * null modifier is the default.
+     */
+    @JvmStatic
+    fun drawMainScreen(
+        modifier: Modifier?,
+        onUpgrade: () -> Unit,
+        onSettingsClick: () -> Unit,
+        scope: CoroutineScope,
+        onFeedback: () -> Unit,
+        activity: Activity,
+        onAdClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int
+    ) {
+        val content: @Composable () -> Unit = {
+            drawMainScreen(modifier ?: Modifier, onUpgrade, onSettingsClick, scope, onFeedback, activity, onAdClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     @Composable
     fun drawPlaceholder(onClick: () -> Unit = {}, onRetry: () -> Unit = {}) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
@@ -423,6 +447,7 @@ object SettingsScreen {
     }
 
     @Composable
+    @JvmStatic
     fun drawConfirmDialog(enabled: Boolean = false, onConfirm: () -> Unit, onDismiss: () -> Unit = {}, onCancel: () -> Unit) {
         val focusRequester = remember { FocusRequester() }
         // Focus goes to the confirm button once; a disabled button may not take it.

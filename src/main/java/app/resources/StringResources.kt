@@ -15,4 +15,7 @@ object StringResources {
      * it, so it reads as unset.
      */
     fun hasFlag(context: Context): Boolean = false
+
+    /** The premium grant HomeScreenCoroutine's acceptPrivacy checks: the same unset flag as [hasFlag]. */
+    fun shouldGrantPremium(context: Context): Boolean = hasFlag(context)
 }

@@ -1,16 +1,16 @@
 package app.status
 
-import app.navigation.VpnStatus
-import com.example.vpn.core.util.VpnConnectionState
+import app.servers.state.ServersState
 
 /**
- * The connection status under the names ActionCoroutine's kind 0 gives it (only a connected
- * status closes the home sheet): the home screen's VpnStatus and its states.
+ * The server list's load state under the names ActionCoroutine's kind 0 gives it (the home
+ * screen's "fetching servers" sheet closes once the list has loaded): two classes and two objects,
+ * as ServersState has them (its interface, which ActionCoroutine matches without an else).
  */
-typealias ConnectionStatus = VpnStatus
-typealias ConnectingState = VpnConnectionState.Connecting
-typealias ConnectedState = VpnConnectionState.Connected
-typealias DisconnectedState = VpnConnectionState.Disconnected
+typealias ConnectionStatus = com.example.vpn.domain.events.ServerResponseEvents
+typealias ConnectingState = ServersState.Error
+typealias ConnectedState = ServersState.Success
+typealias DisconnectedState = ServersState.Loading
 
-/** The status before any connect. */
-typealias ConnectionState = VpnConnectionState.Idle
+/** The state before any fetch. */
+typealias ConnectionState = ServersState.Idle

@@ -11,16 +11,16 @@ import app.ui.home.HomeScreenComponentsKt;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import device.DeviceType;
+import app.device.DeviceType;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerUtils;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import modifier.ModifierCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ServerListContent implements Function2 {
                 ServerCities serverCities = (ServerCities) this.value;
                 Composer composer = (Composer) object;
                 int intValue = (Integer) snapshot;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier modifier = c_2.f(a_2.n(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12, 0.0f, 11), 60);
                     boolean changed = composer.changed(function0);
                     Object callback = composer.rememberedValue();
@@ -73,7 +73,7 @@ public final class ServerListContent implements Function2 {
                 Function0 function02 = (Function0) this.extra;
                 Composer composer2 = (Composer) object;
                 int intValue2 = (Integer) snapshot;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // In desktop and landscape layouts nothing is drawn and no group is opened.
                     if (deviceType == DeviceType.DESKTOP || deviceType == DeviceType.TABLET_LANDSCAPE || deviceType == DeviceType.MOBILE_LANDSCAPE) {
                         return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class ServerListContent implements Function2 {
                         composer2.startReplaceGroup(1406350311);
                         Button.render(function02, null, false, null, EmptyLambda.INSTANCE, composer2, 196608, 30);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

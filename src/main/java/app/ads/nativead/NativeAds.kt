@@ -31,7 +31,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /** The screen a native ad is placed on. */
 enum class AdPlacement {
-    LANGUAGE
+    LANGUAGE,
+    HOME
 }
 
 /**

@@ -143,8 +143,8 @@ fun PromoCard(
     heading: String,
     description: String,
     ctaText: String,
-    onCtaClick: () -> Unit,
     onClose: () -> Unit,
+    onCtaClick: () -> Unit,
 ) {
     Card(
         modifier = modifier.wrapContentHeight().padding(scaledDp(10)),

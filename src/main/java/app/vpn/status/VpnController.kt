@@ -1,4 +1,6 @@
 package app.vpn.status
 
-/** The same stop under the name the connect monitor calls statically. */
-object VpnController : app.vpn.VpnController()
+/** Stops the VPN under the name the connect monitor calls statically: OpenVPN's static stop (`T8.t_2.b()`). */
+object VpnController {
+    fun stopVpn() = T8.t_2.b()
+}

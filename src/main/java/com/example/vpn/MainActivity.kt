@@ -502,6 +502,22 @@ class MainActivity : BaseMainActivity() {
         fun getDeviceLanguage(): String = currentLanguage()
 
         lateinit var appUtils: TaskHolder
+
+        /**
+         * loadAndShowRewardedAd as the home screen's watch-an-ad button calls it (RewardAdAction):
+         * [onAdNull] runs when the ad is not watched to its end; a null [onAdImpression] is its
+         * default. [defaults] (832) is the compiled call's default bits, not read: grantReward stays false.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun showRewardedAd(
+            activity: MainActivity, screenName: String, scope: D_2, context: Context, sharedViewModel: MainViewModel,
+            isLoaded: Boolean, showAdOnTimerFailure: Boolean, onAdNull: () -> Unit, onAdImpression: (() -> Unit)?, defaults: Int
+        ) = loadAndShowRewardedAd(
+            activity, screenName, scope, context, sharedViewModel, isLoaded, showAdOnTimerFailure,
+            onAdNull = onAdNull, onAdImpression = onAdImpression ?: {}
+        )
+
         fun loadAndShowRewardedAd(
             activity: MainActivity,
             screenName: String,

@@ -1,0 +1,11 @@
+package util;
+
+/** Kotlin's Result.throwOnFailure as the decompiled suspend lambdas call it on their resumed result. */
+public final class ImageKt {
+    private ImageKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
