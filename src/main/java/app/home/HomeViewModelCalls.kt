@@ -47,7 +47,7 @@ fun HomeViewModel.requestExtraTime(
 fun HomeViewModel.attach(prefs: AppPreferences, mainViewModel: MainViewModel, activity: Activity?) {
     appContext = activity?.applicationContext
     MainActivity.adConfig = activity as? MainActivity
-    app.ui.homeActions = HomeActions({}, {}, {}, { millis, _ -> mainViewModel.timeLimitState.value = millis }, {})
+    app.ui.homeActions = HomeActions({}, {}, {}, { millis, _ -> mainViewModel.timeLimitState.value = millis; mainViewModel.remainingTimeState.value = millis }, {})
 }
 
 /** Each return to the foreground (HomeScreenAction kind 1: update check, first reward, hour reset). */

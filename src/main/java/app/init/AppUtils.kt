@@ -55,7 +55,7 @@ class AppUtils {
 
             return java.lang.String.format(
                 Locale.US,
-                "",
+                "%02d:%02d:%02d",
                 hours,
                 minutes,
                 seconds

@@ -5,7 +5,7 @@ import android.content.Context
 import app.callbacks.NavController
 import androidx.navigation.NavHostController
 import app.callbacks.NavGraphBuilder
-// (route out of the graph for now) import app.language.ui.LanguageListLambda
+import app.language.ui.LanguageListLambda
 import app.navigation.AppPreferences
 import app.navigation.ConnectionReport
 import app.navigation.Faqs
@@ -375,8 +375,6 @@ class AppLambda(
                     ComposableLambda(1493035141, NavHostGraph(nav, prefs, ctx), true),
                     6
                 )
-                /*
-
                 // The Home route renders LanguageListLambda.
                 NavGraphComposables.composable(
                     builder,
@@ -389,6 +387,7 @@ class AppLambda(
                     ComposableLambda(808804836, LanguageListLambda(mainVM, nav, activity, prefs).routeContent(), true),
                     6
                 )
+                /*
 
                 NavGraphComposables.composable(
                     builder,

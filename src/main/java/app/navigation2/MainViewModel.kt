@@ -143,7 +143,11 @@ class MainViewModel(
     /** VpnStateAction's names for the resume and refresh above and below. */
     fun handleResume() = onActivityResumed()
 
-    fun refresh() = emitRefreshEvent()
+    /** After the service's state broadcast: the status follows it and the screen is signalled (the no-time check). */
+    fun refresh() {
+        verifyConnectionState()
+        emitRefreshEvent()
+    }
 
     /** Set by VpnStateAction when its resume comes while the app is not resumed. */
     var pendingResume = false

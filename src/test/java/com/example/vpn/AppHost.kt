@@ -1,10 +1,14 @@
 package com.example.vpn
 
 import android.app.Activity
+import android.app.Application
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,8 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.Shadows.shadowOf
 import server.ServerListServer
+import java.time.Duration
+import java.util.TimeZone
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,12 +45,13 @@ class AppHost {
         val server = ServerListServer.start(0)
         System.setProperty(ServerListServer.URL_PROPERTY, server.url())
         try {
+            System.getProperty("host.timezone")?.let { TimeZone.setDefault(TimeZone.getTimeZone(it)) }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var last: List<String>? = null
             val taps = ArrayDeque(System.getProperty("host.tap", "").split(',').filter { it.isNotBlank() })
             repeat(Integer.getInteger("host.seconds", 8)) { second ->
                 repeat(60) { frame(activity) }
-                val shown = screenTexts(activity.window.decorView)
+                val shown = screen(activity)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
                 if (taps.isNotEmpty() && taps.first() in shown && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
@@ -55,13 +67,70 @@ class AppHost {
          * laid out and drawn (Robolectric draws nothing by itself, and Compose places animated
          * content, such as a route's enter transition or a pager's scroll, as it draws).
          */
+        /**
+         * The activity on the screen: [activity], or the one that took its place when it was
+         * recreated (a configuration change), as a user sees it.
+         */
+        fun current(activity: Activity): Activity {
+            val app = activity.application
+            if (app !in resumed) {
+                resumed[app] = activity
+                app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                    override fun onActivityResumed(resumedActivity: Activity) { resumed[app] = resumedActivity }
+                    override fun onActivityCreated(created: Activity, state: Bundle?) {}
+                    override fun onActivityStarted(started: Activity) {}
+                    override fun onActivityPaused(paused: Activity) {}
+                    override fun onActivityStopped(stopped: Activity) {}
+                    override fun onActivitySaveInstanceState(saving: Activity, state: Bundle) {}
+                    override fun onActivityDestroyed(destroyed: Activity) {}
+                })
+            }
+            return resumed[app]?.takeUnless { it.isDestroyed } ?: activity
+        }
+
+        private val resumed = WeakHashMap<Application, Activity>()
+
         fun frame(activity: Activity, millis: Long = 16) {
+            // a display's vsync each 16 ms, not at once (an endless animation would keep the looper busy)
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
-            val decor = activity.window.decorView
-            if (decor.width == 0 || decor.height == 0) return
-            decor.measure(exactly(decor.width), exactly(decor.height))
-            decor.layout(0, 0, decor.width, decor.height)
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            startServices(activity)
+            for (window in windows(current(activity))) {
+                if (window.width == 0 || window.height == 0) continue
+                window.measure(exactly(window.width), exactly(window.height))
+                window.layout(0, 0, window.width, window.height)
+                window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            }
+        }
+
+        /** The windows on the screen, the topmost first: the activity's, and a dialog's or sheet's over it. */
+        fun windows(activity: Activity): List<View> =
+            WindowManagerGlobal.getInstance().windowViews.reversed()
+                .filter { it.context.applicationContext === activity.application } // not an earlier test's
+                .ifEmpty { listOf(activity.window.decorView) }
+
+        /** What the screen shows: every window's [screenTexts], the topmost first, and a [systemDialog]. */
+        fun screen(activity: Activity): List<String> =
+            windows(current(activity)).flatMap { screenTexts(it) } + listOfNotNull(systemDialog(current(activity)))
+
+        private val services = HashMap<String, ServiceController<out Service>>()
+
+        /**
+         * The system's part in the app's service starts, which Robolectric only records: each of
+         * the app's own services started is created (or reused while it runs) and given the start.
+         */
+        private fun startServices(activity: Activity) {
+            val app = shadowOf(activity.application)
+            while (true) {
+                val intent = app.nextStartedService ?: return
+                val name = intent.component?.takeIf { it.packageName == activity.packageName }?.className ?: continue
+                val running = services[name]?.takeIf { !shadowOf(it.get()).isStoppedBySelf }
+                @Suppress("UNCHECKED_CAST")
+                val controller = running?.withIntent(intent)
+                    ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().also { services[name] = it }
+                controller.startCommand(0, 1)
+            }
         }
 
         private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
@@ -76,8 +145,41 @@ class AppHost {
             return done()
         }
 
-        /** A user's tap on the clickable element that shows [label]; false when none does. */
-        fun tap(activity: Activity, label: String): Boolean {
+        private val answered = HashSet<Any>()
+
+        /**
+         * The system's own dialog over the app, which Robolectric doesn't show: a permission
+         * request not yet answered (Allow), or an activity started for a result, such as the VPN
+         * consent that `VpnService.prepare` asks for (OK).
+         */
+        fun systemDialog(activity: Activity): String? {
+            val shadow = shadowOf(activity)
+            shadow.lastRequestedPermission?.takeIf { it !in answered }?.let { return "system: allow ${it.requestedPermissions.joinToString()}? Allow" }
+            return shadow.peekNextStartedActivityForResult()?.let { "system: ${it.intent.action ?: "VPN connection request"}? OK" }
+        }
+
+        /** A user's answer to [systemDialog]: the permission granted, or the consent given. */
+        private fun answerSystemDialog(activity: Activity, label: String): Boolean {
+            val shadow = shadowOf(activity)
+            val request = shadow.lastRequestedPermission?.takeIf { it !in answered }
+            if (label == "Allow" && request != null) {
+                answered += request
+                shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+                return true
+            }
+            val started = shadow.peekNextStartedActivityForResult()
+            if (label != "OK" || started == null) return false
+            shadow.nextStartedActivityForResult
+            ShadowVpnService.setPrepareResult(null) // the system keeps the consent
+            shadow.receiveResult(started.intent, Activity.RESULT_OK, null)
+            return true
+        }
+
+        /** A user's tap on the clickable element that shows [label] (or on a [systemDialog]'s button); false when none does. */
+        fun tap(shown: Activity, label: String): Boolean {
+            val activity = current(shown)
+            if (answerSystemDialog(activity, label)) return true
             fun find(node: SemanticsNode): SemanticsNode? {
                 val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                     node.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
@@ -87,7 +189,7 @@ class AppHost {
             fun visit(view: View): SemanticsNode? =
                 (if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode) else null)
                     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { visit(group.getChildAt(it)) } }
-            val node = visit(activity.window.decorView) ?: return false
+            val node = windows(activity).firstNotNullOfOrNull(::visit) ?: return false
             node.config[SemanticsActions.OnClick].action?.invoke()
             return true
         }

@@ -12,8 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import server.ServerListServer
 
 /** A first run: after the privacy prompt the splash loads and moves on to the language screen when no language is stored, else to the intro, whose pages lead on to a paywall. */
-@RunWith(RobolectricTestRunner::class)
-class IntroTest {
+abstract class IntroRun {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
 
     @After
@@ -22,8 +21,12 @@ class IntroTest {
         System.clearProperty(ServerListServer.URL_PROPERTY)
     }
 
-    private fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
+    fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
+}
 
+/** The two starts each in a process of their own (the frame clock that Compose holds is per process). */
+@RunWith(RobolectricTestRunner::class)
+class IntroTest : IntroRun() {
     @Test
     fun withALanguageStoredTheSplashMovesOnToTheIntroWhosePagesLeadToAPaywall() {
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
@@ -38,7 +41,10 @@ class IntroTest {
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Go Premium" in shown(activity) })
         assertFalse(prefs.shouldShowOnboarding())
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class IntroLanguageTest : IntroRun() {
     @Test
     fun withNoLanguageStoredTheSplashMovesOnToTheLanguageScreenAndApplyLeadsToTheIntro() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

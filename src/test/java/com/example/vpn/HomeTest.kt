@@ -1,0 +1,98 @@
+package com.example.vpn
+
+import android.Manifest
+import app.navigation.AppPreferences
+import app.navigation.ConnectionFailure
+import de.blinkt.openvpn.core.OpenVPNService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import server.ServerListServer
+import session.SessionFlags
+import java.util.TimeZone
+
+/**
+ * Home, reached as the splash sends a later run there (a time zone that skips the paywall), with
+ * the notification permission already given. One test a class: each runs in a process of its own.
+ */
+abstract class HomeRun {
+    private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ServerListServer.URL_PROPERTY)
+    }
+
+    fun home(remainingMillis: Long = 7_200_000L): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences(app).sharedPreferences.edit()
+            .putBoolean("show_onboarding", false).putBoolean("show_privacy_policy", false)
+            .putBoolean("is_first_time_reward_shown", true).putLong("remaining_time", remainingMillis)
+            .commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 40) { "Tap to connect" in AppHost.screen(activity) })
+        return activity
+    }
+
+    fun tapThenSee(activity: MainActivity, label: String, expected: String, seconds: Int = 10) {
+        assertTrue(AppHost.screen(activity).toString(), AppHost.tap(activity, label))
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, seconds) { expected in AppHost.screen(activity) })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : HomeRun() {
+    @Test
+    fun theFirstConnectAsksForTheVpnConsentThenConnectsCountsDownAndTheDisconnectDialogEndsTheSession() {
+        val activity = home()
+        tapThenSee(activity, "Tap to connect", "system: VPN connection request? OK")
+        assertNull(shadowOf(activity.application).peekNextStartedService())
+        assertTrue(AppHost.tap(activity, "OK"))
+        tapThenSee(activity, "Tap to connect", "Disconnect")
+        assertEquals("CONNECTED", OpenVPNService.I)
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "01:59:58" in AppHost.screen(activity) })
+        tapThenSee(activity, "Disconnect", "End session")
+        tapThenSee(activity, "End session", "Tap to connect")
+        assertEquals("DISCONNECTED", OpenVPNService.I)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeCountdownTest : HomeRun() {
+    @Test
+    fun theCountdownReachingZeroDisconnectsAndOffersMoreTime() {
+        ShadowVpnService.setPrepareResult(null) // the consent given on an earlier run
+        SessionFlags.resetChecked = true // this run's top-up check is behind it
+        val activity = home(remainingMillis = 4_000L)
+        tapThenSee(activity, "Tap to connect", "Your VPN time is used up", seconds = 15)
+        assertEquals("DISCONNECTED", OpenVPNService.I)
+        assertEquals(0L, activity.viewModel.preferences.remainingTime())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeBlankConfigTest : HomeRun() {
+    @Test
+    fun aServerWithABlankConfigFailsWithoutStartingTheVpn() {
+        ShadowVpnService.setPrepareResult(null)
+        val activity = home()
+        val city = activity.viewModel.selectedServer.value!!
+        activity.viewModel.selectServer(city.copy(server_content = ""), onUserSelect = true)
+        assertTrue(AppHost.tap(activity, "Tap to connect"))
+        AppHost.idleUntil(activity, 3) { false }
+        assertEquals(ConnectionFailure("BLANK_CONFIG"), activity.viewModel.status.value)
+        assertTrue(AppHost.screen(activity).toString(), "Tap to connect" in AppHost.screen(activity))
+        assertNull(shadowOf(activity.application).nextStartedService)
+    }
+}
