@@ -112,7 +112,7 @@ class AppHost {
 
         /** What the screen shows: every window's [screenTexts], the topmost first, and a [systemDialog]. */
         fun screen(activity: Activity): List<String> =
-            windows(current(activity)).flatMap { screenTexts(it) } + listOfNotNull(systemDialog(current(activity)))
+            windows(current(activity)).flatMap { screenTexts(it) } + systemDialog(current(activity))
 
         private val services = HashMap<String, ServiceController<out Service>>()
 
@@ -152,10 +152,10 @@ class AppHost {
          * request not yet answered (Allow), or an activity started for a result, such as the VPN
          * consent that `VpnService.prepare` asks for (OK).
          */
-        fun systemDialog(activity: Activity): String? {
+        fun systemDialog(activity: Activity): List<String> {
             val shadow = shadowOf(activity)
-            shadow.lastRequestedPermission?.takeIf { it !in answered }?.let { return "system: allow ${it.requestedPermissions.joinToString()}? Allow" }
-            return shadow.peekNextStartedActivityForResult()?.let { "system: ${it.intent.action ?: "VPN connection request"}? OK" }
+            shadow.lastRequestedPermission?.takeIf { it !in answered }?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow") }
+            return shadow.peekNextStartedActivityForResult()?.let { listOf("system: ${it.intent.action ?: "VPN connection request"}?", "OK") }.orEmpty()
         }
 
         /** A user's answer to [systemDialog]: the permission granted, or the consent given. */
@@ -164,6 +164,7 @@ class AppHost {
             val request = shadow.lastRequestedPermission?.takeIf { it !in answered }
             if (label == "Allow" && request != null) {
                 answered += request
+                shadow.nextStartedActivityForResult // the permission dialog's own activity
                 shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
                 return true

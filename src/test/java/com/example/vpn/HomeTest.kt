@@ -56,7 +56,7 @@ class HomeTest : HomeRun() {
     @Test
     fun theFirstConnectAsksForTheVpnConsentThenConnectsCountsDownAndTheDisconnectDialogEndsTheSession() {
         val activity = home()
-        tapThenSee(activity, "Tap to connect", "system: VPN connection request? OK")
+        tapThenSee(activity, "Tap to connect", "system: VPN connection request?")
         assertNull(shadowOf(activity.application).peekNextStartedService())
         assertTrue(AppHost.tap(activity, "OK"))
         tapThenSee(activity, "Tap to connect", "Disconnect")
