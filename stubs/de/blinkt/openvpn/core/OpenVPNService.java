@@ -3,7 +3,8 @@
 // flows. Started with a profile's "<package>.profileUUID" extra, it takes that profile's config
 // from VpnConfigStore and reports, in the static I and through the "connectionState" local
 // broadcast (extra "state"): "WAIT" at once, then "CONNECTED" if the profile holds a config,
-// "DISCONNECTED" if not and when stopped (T8.t_2.b() or stopService). While connected it sends a
+// "DISCONNECTED" if not and when stopped (T8.t_2.b() or stopService), which also ends the app's
+// session countdown; it is VpnTimers.service while it runs. While connected it sends a
 // traffic broadcast once a second ("duration" as HH:MM:SS, "byteIn", "byteOut", "totalBits",
 // all counts "0") and keeps a foreground notification showing timerText.
 package de.blinkt.openvpn.core;
@@ -20,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.profile.ConnectionProfile;
 import app.vpn.config.VpnConfigStore;
 import app.vpn.status.NotificationRefresher;
+import app.vpn.status.VpnTimers;
 import java.util.Locale;
 
 public class OpenVPNService extends VpnService {
@@ -62,6 +64,7 @@ public class OpenVPNService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         running = this;
+        VpnTimers.service = this;
         String uuid = intent == null ? null
                 : intent.getStringExtra(getPackageName() + ".profileUUID");
         ConnectionProfile profile = uuid == null ? null : VpnConfigStore.profiles.get(uuid);
@@ -105,6 +108,8 @@ public class OpenVPNService extends VpnService {
         uiHandler.removeCallbacks(notificationRefresher);
         if (running == this) {
             running = null;
+            VpnTimers.service = null;
+            VpnTimers.cancelTimer(); // the session's countdown ends with it
         }
         setState("DISCONNECTED");
         stopForeground(STOP_FOREGROUND_REMOVE);

@@ -3,6 +3,7 @@ package com.example.vpn
 import android.Manifest
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
+import app.vpn.status.VpnTimers
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +66,7 @@ class HomeTest : HomeRun() {
         tapThenSee(activity, "Disconnect", "End session")
         tapThenSee(activity, "End session", "Tap to connect")
         assertEquals("DISCONNECTED", OpenVPNService.I)
+        assertNull(VpnTimers.timer)
     }
 }
 
