@@ -1,11 +1,9 @@
 package com.example.vpn
 
 import android.app.Activity
-import android.app.Application
 import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
@@ -27,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import server.ServerListServer
 import java.time.Duration
 import java.util.TimeZone
-import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -67,36 +65,13 @@ class AppHost {
          * laid out and drawn (Robolectric draws nothing by itself, and Compose places animated
          * content, such as a route's enter transition or a pager's scroll, as it draws).
          */
-        /**
-         * The activity on the screen: [activity], or the one that took its place when it was
-         * recreated (a configuration change), as a user sees it.
-         */
-        fun current(activity: Activity): Activity {
-            val app = activity.application
-            if (app !in resumed) {
-                resumed[app] = activity
-                app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-                    override fun onActivityResumed(resumedActivity: Activity) { resumed[app] = resumedActivity }
-                    override fun onActivityCreated(created: Activity, state: Bundle?) {}
-                    override fun onActivityStarted(started: Activity) {}
-                    override fun onActivityPaused(paused: Activity) {}
-                    override fun onActivityStopped(stopped: Activity) {}
-                    override fun onActivitySaveInstanceState(saving: Activity, state: Bundle) {}
-                    override fun onActivityDestroyed(destroyed: Activity) {}
-                })
-            }
-            return resumed[app]?.takeUnless { it.isDestroyed } ?: activity
-        }
-
-        private val resumed = WeakHashMap<Application, Activity>()
-
         fun frame(activity: Activity, millis: Long = 16) {
             // a display's vsync each 16 ms, not at once (an endless animation would keep the looper busy)
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
             startServices(activity)
-            for (window in windows(current(activity))) {
+            for (window in windows(activity)) {
                 if (window.width == 0 || window.height == 0) continue
                 window.measure(exactly(window.width), exactly(window.height))
                 window.layout(0, 0, window.width, window.height)
@@ -112,7 +87,7 @@ class AppHost {
 
         /** What the screen shows: every window's [screenTexts], the topmost first, and a [systemDialog]. */
         fun screen(activity: Activity): List<String> =
-            windows(current(activity)).flatMap { screenTexts(it) } + systemDialog(current(activity))
+            windows(activity).flatMap { screenTexts(it) } + systemDialog(activity)
 
         private val services = HashMap<String, ServiceController<out Service>>()
 
@@ -147,6 +122,8 @@ class AppHost {
 
         private val answered = HashSet<Any>()
 
+        private fun pendingPermission(shadow: ShadowActivity) = shadow.lastRequestedPermission?.takeIf { it !in answered }
+
         /**
          * The system's own dialog over the app, which Robolectric doesn't show: a permission
          * request not yet answered (Allow), or an activity started for a result, such as the VPN
@@ -154,14 +131,14 @@ class AppHost {
          */
         fun systemDialog(activity: Activity): List<String> {
             val shadow = shadowOf(activity)
-            shadow.lastRequestedPermission?.takeIf { it !in answered }?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow") }
+            pendingPermission(shadow)?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow") }
             return shadow.peekNextStartedActivityForResult()?.let { listOf("system: ${it.intent.action ?: "VPN connection request"}?", "OK") }.orEmpty()
         }
 
         /** A user's answer to [systemDialog]: the permission granted, or the consent given. */
         private fun answerSystemDialog(activity: Activity, label: String): Boolean {
             val shadow = shadowOf(activity)
-            val request = shadow.lastRequestedPermission?.takeIf { it !in answered }
+            val request = pendingPermission(shadow)
             if (label == "Allow" && request != null) {
                 answered += request
                 shadow.nextStartedActivityForResult // the permission dialog's own activity
@@ -178,8 +155,7 @@ class AppHost {
         }
 
         /** A user's tap on the clickable element that shows [label] (or on a [systemDialog]'s button); false when none does. */
-        fun tap(shown: Activity, label: String): Boolean {
-            val activity = current(shown)
+        fun tap(activity: Activity, label: String): Boolean {
             if (answerSystemDialog(activity, label)) return true
             fun find(node: SemanticsNode): SemanticsNode? {
                 val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
