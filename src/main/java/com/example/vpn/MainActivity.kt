@@ -126,7 +126,8 @@ class MainActivity : BaseMainActivity() {
             if (result.resultCode == RESULT_OK) {
                 // Permission granted
             } else {
-                // Permission not granted
+                // Permission not granted: the home screen offers it again
+                viewModel.setStatus(app.navigation.ConnectionFailure("VPN_PERMISSION_NOT_GRANTED"))
             }
         }
 

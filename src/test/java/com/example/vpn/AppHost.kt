@@ -127,15 +127,15 @@ class AppHost {
         /**
          * The system's own dialog over the app, which Robolectric doesn't show: a permission
          * request not yet answered (Allow), or an activity started for a result, such as the VPN
-         * consent that `VpnService.prepare` asks for (OK).
+         * consent that `VpnService.prepare` asks for (OK or Cancel).
          */
         fun systemDialog(activity: Activity): List<String> {
             val shadow = shadowOf(activity)
             pendingPermission(shadow)?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow") }
-            return shadow.peekNextStartedActivityForResult()?.let { listOf("system: ${it.intent.action ?: "VPN connection request"}?", "OK") }.orEmpty()
+            return shadow.peekNextStartedActivityForResult()?.let { listOf("system: ${it.intent.action ?: "VPN connection request"}?", "OK", "Cancel") }.orEmpty()
         }
 
-        /** A user's answer to [systemDialog]: the permission granted, or the consent given. */
+        /** A user's answer to [systemDialog]: the permission granted, or the consent given or refused. */
         private fun answerSystemDialog(activity: Activity, label: String): Boolean {
             val shadow = shadowOf(activity)
             val request = pendingPermission(shadow)
@@ -147,10 +147,10 @@ class AppHost {
                 return true
             }
             val started = shadow.peekNextStartedActivityForResult()
-            if (label != "OK" || started == null) return false
+            if (label !in listOf("OK", "Cancel") || started == null) return false
             shadow.nextStartedActivityForResult
-            ShadowVpnService.setPrepareResult(null) // the system keeps the consent
-            shadow.receiveResult(started.intent, Activity.RESULT_OK, null)
+            if (label == "OK") ShadowVpnService.setPrepareResult(null) // the system keeps the consent
+            shadow.receiveResult(started.intent, if (label == "OK") Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
             return true
         }
 

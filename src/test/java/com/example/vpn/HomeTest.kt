@@ -3,6 +3,7 @@ package com.example.vpn
 import android.Manifest
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
+import com.example.vpn.core.util.VpnConnectionState.Disconnected
 import app.vpn.status.VpnTimers
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.After
@@ -67,6 +68,20 @@ class HomeTest : HomeRun() {
         tapThenSee(activity, "End session", "Tap to connect")
         assertEquals("DISCONNECTED", OpenVPNService.I)
         assertNull(VpnTimers.timer)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomePermissionTest : HomeRun() {
+    @Test
+    fun aRefusedConsentShowsThePermissionDialog() {
+        val activity = home()
+        tapThenSee(activity, "Tap to connect", "system: VPN connection request?")
+        tapThenSee(activity, "Cancel", "Later")
+        assertEquals(Disconnected, activity.viewModel.status.value)
+        assertNull(shadowOf(activity.application).peekNextStartedService())
+        assertTrue(AppHost.tap(activity, "Later"))
+        assertTrue(AppHost.idleUntil(activity, 3) { "Later" !in AppHost.screen(activity) })
     }
 }
 
