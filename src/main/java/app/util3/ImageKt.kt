@@ -403,7 +403,8 @@ fun handleSplashNavigation(
     myPreferences: AppPreferences,
     currentRoute: String,
 ) {
-    val currentRouteStr = navController.currentBackStackEntry?.destination?.route
+    // The route the paywall was opened from (the paywall itself is currentRoute).
+    val currentRouteStr = navController.previousBackStackEntry?.destination?.route
     // && binds tighter than ||, so both halves require c_2.u == 3 and not ad-free. They differ
     // only in whether the route is Intro or Splash.
     if (currentRouteStr == Intro.route && c_2.u == 3 && !AdSettings.isAdFree || currentRouteStr == Splash.route && c_2.u == 3 && !AdSettings.isAdFree) {
@@ -466,7 +467,7 @@ fun handleSplashNavigation(
             navController.navigate(Home.route)
         }
     } else {
-        // Called from any route other than Intro or Splash, this only pops the back stack.
+        // Opened from any route other than Intro or Splash, this only pops the back stack.
         navController.popBackStack()
     }
 }

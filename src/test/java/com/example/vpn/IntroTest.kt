@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ServerListServer
 
-/** A first run: after the privacy prompt the splash loads and moves on to the language screen when no language is stored, else to the intro, whose pages lead on to a paywall. */
+/** A first run: after the privacy prompt the splash loads and moves on to the language screen when no language is stored, else to the intro, whose pages lead on to a paywall and it home. */
 abstract class IntroRun {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
 
@@ -28,7 +28,7 @@ abstract class IntroRun {
 @RunWith(RobolectricTestRunner::class)
 class IntroTest : IntroRun() {
     @Test
-    fun withALanguageStoredTheSplashMovesOnToTheIntroWhosePagesLeadToAPaywall() {
+    fun withALanguageStoredTheSplashMovesOnToTheIntroWhosePagesLeadToAPaywallThatLeadsHome() {
         val prefs = AppPreferences(RuntimeEnvironment.getApplication())
         prefs.setAppLanguage("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -38,8 +38,10 @@ class IntroTest : IntroRun() {
         assertTrue(AppHost.tap(activity, "Next"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Servers around the world" in shown(activity) })
         assertTrue(AppHost.tap(activity, "Continue"))
-        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Go Premium" in shown(activity) })
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Go Premium" in shown(activity) && "Servers around the world" !in shown(activity) })
         assertFalse(prefs.shouldShowOnboarding())
+        assertTrue(AppHost.tap(activity, "Continue"))
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 10) { "Tap to connect" in shown(activity) })
     }
 }
 
