@@ -1,6 +1,7 @@
 package com.example.vpn
 
 import android.Manifest
+import android.content.Intent
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
 import com.example.vpn.core.util.VpnConnectionState.Disconnected
@@ -34,7 +35,7 @@ abstract class HomeRun {
         System.clearProperty(ServerListServer.URL_PROPERTY)
     }
 
-    fun home(remainingMillis: Long = 7_200_000L): MainActivity {
+    fun home(remainingMillis: Long = 7_200_000L, intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         AppPreferences(app).sharedPreferences.edit()
             .putBoolean("show_onboarding", false).putBoolean("show_privacy_policy", false)
@@ -42,7 +43,7 @@ abstract class HomeRun {
             .commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 40) { "Tap to connect" in AppHost.screen(activity) })
         return activity
     }
@@ -111,5 +112,18 @@ class HomeBlankConfigTest : HomeRun() {
         assertEquals(ConnectionFailure("BLANK_CONFIG"), activity.viewModel.status.value)
         assertTrue(AppHost.screen(activity).toString(), "Tap to connect" in AppHost.screen(activity))
         assertNull(shadowOf(activity.application).nextStartedService)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeDialogTest : HomeRun() {
+    @Test
+    fun theHundredMinuteNotificationOpensItsDialogWhoseButtonAddsAnHour() {
+        val activity = home(intent = Intent("com.example.vpn.NOTIFICATION_ACTION_1003"))
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "An hour on us" in AppHost.screen(activity) })
+        tapThenSee(activity, "Add an hour", "Tap to connect")
+        assertTrue(AppHost.idleUntil(activity, 3) { "An hour on us" !in AppHost.screen(activity) })
+        assertEquals(10_800_000L, activity.viewModel.preferences.remainingTime())
+        assertTrue(activity.viewModel.preferences.sharedPreferences.getBoolean("has_seen_100_min_dialog", false))
     }
 }
