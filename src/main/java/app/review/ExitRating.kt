@@ -2,8 +2,9 @@ package app.review
 
 import android.app.Activity
 import android.content.Context
+import app.home.requestInAppReview
+import app.navigation.AppPreferences
 import com.bumptech.glide.c_2
-import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ fun trackRateUsShown(context: Context) {
 
 /**
  * A rating chosen on the exit screen: [onClose] closes the sheet, then 4 or 5 stars ask for
- * the in-app review and fewer open the feedback screen ([onFeedback]).
+ * the in-app review (HomeScreenKt's requestInAppReview) and fewer open the feedback screen ([onFeedback]).
  */
 fun handleExitRating(
     rating: Int,
@@ -27,10 +28,7 @@ fun handleExitRating(
     scope.launch {
         onClose()
         if (rating >= 4) {
-            val reviewManager = ReviewManagerFactory.create(context.applicationContext ?: context)
-            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-                if (task.isSuccessful) reviewManager.launchReviewFlow(activity, task.result)
-            }
+            requestInAppReview(activity, AppPreferences(context))
         } else {
             onFeedback()
         }

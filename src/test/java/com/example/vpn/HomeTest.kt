@@ -2,6 +2,12 @@ package com.example.vpn
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
 import com.example.vpn.core.util.VpnConnectionState.Disconnected
@@ -125,5 +131,32 @@ class HomeDialogTest : HomeRun() {
         assertTrue(AppHost.idleUntil(activity, 3) { "An hour on us" !in AppHost.screen(activity) })
         assertEquals(10_800_000L, activity.viewModel.preferences.remainingTime())
         assertTrue(activity.viewModel.preferences.sharedPreferences.getBoolean("has_seen_100_min_dialog", false))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeReviewTest : HomeRun() {
+    /** The rating bar's star [n] in the topmost window: its stars are the last five clickables that show no text. */
+    private fun tapStar(activity: MainActivity, n: Int) {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
+            node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.OnClick) && !shows(it) }) + node.children.flatMap(::clickables)
+        val stars = clickables(root(AppHost.windows(activity).first())!!.semanticsOwner.unmergedRootSemanticsNode).takeLast(5)
+        stars[n - 1].config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    @Test
+    fun backAfterAConnectionOpensTheExitSheetWhoseTopRatingAsksForTheInAppReview() {
+        val app = RuntimeEnvironment.getApplication()
+        AppPreferences(app).sharedPreferences.edit().putInt("connection_count", 1).commit()
+        val activity = home()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "Rate us" in AppHost.screen(activity) })
+        tapStar(activity, 5)
+        assertTrue(AppHost.idleUntil(activity, 3) { "Rate us" !in AppHost.screen(activity) })
+        assertTrue(activity.viewModel.preferences.sharedPreferences.getBoolean("is_app_rating_toast_shown", false))
     }
 }
