@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.os.CountDownTimer
+import app.actions.SimpleAction
 import app.ads.AppOpenAdManager2
 import app.ads.BillingUtils
 import app.ads.RewardedAdManager
@@ -9,7 +10,8 @@ import app.ads.RewardedAdManager
 /**
  * MainActivity's rewarded ad when no load is needed (one is held already, or BillingUtils is
  * initialized): the dialog shows for a moment (kind 1: one second), then the held ad is shown
- * and [onAdFinished] hears whether the reward was earned; with no ad held it hears false.
+ * through [RewardedAdManager.showAd] and [onAdFinished] hears whether the reward was earned; with
+ * no ad held it hears false.
  */
 class DailyRefreshHelper(
     val activity: Activity,
@@ -24,12 +26,8 @@ class DailyRefreshHelper(
         BillingUtils.dismissDialog()
         AppOpenAdManager2.isAdLoading = false
         val ad = RewardedAdManager.loadedAd
-        if (ad == null) {
-            onAdFinished(false)
-            return
-        }
         // A rewarded ad is shown once; the next request loads a new one.
         RewardedAdManager.loadedAd = null
-        ad.show(activity) { onAdFinished(true) }
+        RewardedAdManager.showAd(activity, onAdFinished, ad, screenName, SimpleAction(25))
     }
 }

@@ -24,10 +24,16 @@ abstract class RewardedAdRun : HomeRun() {
 @RunWith(RobolectricTestRunner::class)
 class RewardedAdTest : RewardedAdRun() {
     @Test
-    fun watchingTheAdAddsItsMinutesAndSaysSo() {
+    fun watchingTheAdAddsItsMinutesAndSaysSoAndTheHeldAdAddsThemOnceMore() {
         val activity = watchAd()
         assertTrue(AppHost.idleUntil(activity, 5) { ShadowToast.getTextOfLatestToast() == "Time added" })
         assertEquals(7_200_000L + 30 * 60_000L, activity.viewModel.preferences.remainingTime())
+        ShadowToast.reset()
+        assertTrue(AppHost.tap(activity, "Watch ad")) // the loaded ad is still held: no new load
+        assertTrue(AppHost.idleUntil(activity, 5) { ShadowToast.getTextOfLatestToast() == "Time added" })
+        AppHost.idleUntil(activity, 2) { false }
+        assertEquals(7_200_000L + 60 * 60_000L, activity.viewModel.preferences.remainingTime())
+        assertEquals(1, ShadowToast.shownToastCount()) // and no "watch the whole ad" toast
     }
 }
 
