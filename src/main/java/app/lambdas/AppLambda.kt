@@ -437,6 +437,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 // ConnectionReport uses the NavHostGraph overload taking a view model. The Prem
                 // and session routes use the overload with a trailing index that selects the
                 // screen.
@@ -452,7 +453,6 @@ class AppLambda(
                     6
                 )
 
-                */
                 NavGraphComposables.composable(
                     builder,
                     Prem1.destination.first as String,

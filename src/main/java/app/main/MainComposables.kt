@@ -61,11 +61,11 @@ object MainComposables {
         val flag = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            topBarSection(null, onBack, currentComposer, 0)
-            citySection(null, city, currentComposer, 0)
-            usageSection(null, minutes, totalMbs, flag, scope, currentComposer, 0)
-            ratingSection(null, { _: Int -> onFeedback() }, currentComposer, 0)
-            premiumSection(null, preferenceAction, currentComposer, 0)
+            topBarSection(Modifier, onBack, currentComposer, 0)
+            citySection(Modifier, city, currentComposer, 0)
+            usageSection(Modifier, minutes, totalMbs, flag, scope, currentComposer, 0)
+            ratingSection(Modifier, { _: Int -> onFeedback() }, currentComposer, 0)
+            premiumSection(Modifier, preferenceAction, currentComposer, 0)
         }
     }
 }

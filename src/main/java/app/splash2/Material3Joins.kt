@@ -11,6 +11,8 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -51,7 +53,10 @@ object N0_2 {
                 colors = colors ?: CardDefaults.cardColors(),
                 elevation = elevation ?: CardDefaults.cardElevation(),
                 border = border,
-                content = content as @Composable ColumnScope.() -> Unit
+                // The content is a column-scope lambda, or one that rememberComposableLambda made
+                // (a ComposableLambda, called with the scope as its one parameter).
+                content = content as? @Composable ColumnScope.() -> Unit
+                    ?: { (content as ComposableLambda).invoke(this, currentComposer, 0); Unit }
             )
         }
         (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -63,7 +63,7 @@ abstract class HomeRun {
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : HomeRun() {
     @Test
-    fun theFirstConnectAsksForTheVpnConsentThenConnectsCountsDownAndTheDisconnectDialogEndsTheSession() {
+    fun theFirstConnectAsksForTheVpnConsentThenConnectsCountsDownAndTheDisconnectDialogEndsTheSessionWithItsReport() {
         val activity = home()
         tapThenSee(activity, "Tap to connect", "system: VPN connection request?")
         assertNull(shadowOf(activity.application).peekNextStartedService())
@@ -72,7 +72,8 @@ class HomeTest : HomeRun() {
         assertEquals("CONNECTED", OpenVPNService.I)
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "01:59:58" in AppHost.screen(activity) })
         tapThenSee(activity, "Disconnect", "End session")
-        tapThenSee(activity, "End session", "Tap to connect")
+        tapThenSee(activity, "End session", "Connection report")
+        assertTrue(AppHost.screen(activity).toString(), "New York" in AppHost.screen(activity))
         assertEquals("DISCONNECTED", OpenVPNService.I)
         assertNull(VpnTimers.timer)
     }
