@@ -15,7 +15,8 @@ fun trackRateUsShown(context: Context) {
 
 /**
  * A rating chosen on the exit screen: [onClose] closes the sheet, then 4 or 5 stars ask for
- * the in-app review (HomeScreenKt's requestInAppReview) and fewer open the feedback screen ([onFeedback]).
+ * the in-app review (HomeScreenKt's requestInAppReview) and fewer open the feedback screen
+ * ([onFeedback]).
  */
 fun handleExitRating(
     rating: Int,

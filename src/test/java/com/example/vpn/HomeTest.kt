@@ -10,10 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
-import com.example.vpn.core.util.VpnConnectionState.Disconnected
 import app.vpn.status.VpnTimers
+import com.example.vpn.core.util.VpnConnectionState.Disconnected
 import de.blinkt.openvpn.core.OpenVPNService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import server.ServerListServer
 import session.SessionFlags
 import java.util.TimeZone
 
@@ -32,15 +30,7 @@ import java.util.TimeZone
  * Home, reached as the splash sends a later run there (a time zone that skips the paywall), with
  * the notification permission already given. One test a class: each runs in a process of its own.
  */
-abstract class HomeRun {
-    private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(ServerListServer.URL_PROPERTY)
-    }
-
+abstract class HomeRun : IntroRun() {
     fun home(remainingMillis: Long = 7_200_000L, intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         AppPreferences(app).sharedPreferences.edit()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ServerListServer
 
-/** A first run: after the privacy prompt the splash loads and moves on to the language screen when no language is stored, else to the intro, whose pages lead on to a paywall and it home. */
+/** A run with this machine's server list served (the intro's and home's tests). */
 abstract class IntroRun {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
 
@@ -24,7 +24,11 @@ abstract class IntroRun {
     fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
 }
 
-/** The two starts each in a process of their own (the frame clock that Compose holds is per process). */
+/**
+ * A first run: after the privacy prompt the splash loads and moves on to the language screen when
+ * no language is stored, else to the intro, whose pages lead on to a paywall and it home. The two
+ * starts each in a process of their own (the frame clock that Compose holds is per process).
+ */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest : IntroRun() {
     @Test
