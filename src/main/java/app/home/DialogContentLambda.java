@@ -10,7 +10,7 @@ import app.navigation2.MainViewModel;
 import app.onboarding.OnboardingScreenKt;
 import app.paywall.SettingsScreen;
 import app.servers.ui.DialogEventTracker;
-// (its variant waits for the servers screen) import app.servers.ui.ServerScreenComponents;
+import app.servers.ui.ServerScreenComponents;
 import app.tunnel.ui.NotificationWorker;
 import app.ui.card.ComponentsKt;
 
@@ -116,8 +116,6 @@ public final class DialogContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    // Left out until the servers screen (ServerScreenComponents) is in the build: the premium sheet's restart lambda.
-                    /*
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     // Variant 4 keeps the mainViewModel in fourth and the two callbacks in second
                     // and third.
@@ -127,8 +125,6 @@ public final class DialogContentLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                     ServerScreenComponents.showPremiumSheet(modifier, mainViewModel, onDismiss, onPurchase, composer, g0.b_2.H(1));
                     return Unit.INSTANCE;
-                    */
-                    throw new UnsupportedOperationException("the servers screen is not built yet");
                 }
             // Every variant above 4 is treated as the help navigation body built by the Context
             // and NotificationWorker constructor.

@@ -60,8 +60,19 @@ internal suspend fun checkVpnStateAndDialogs(context: Context, vm: MainViewModel
         viewModel.showDialog(ThemeDefaults.DialogHundredMinutes)
 }
 
+/** The server click's coroutine, as ServerSelectAction2 launches it: [selectServerAndConnect]. */
+class HomeScreenCoroutine(
+    val context: Context,
+    val vm: MainViewModel,
+    val cities: ServerCities?,
+    val activity: Activity?,
+    val prefs: AppPreferences
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectServerAndConnect(context, vm, cities, activity, prefs)
+}
+
 // Handles a server click.
-private fun selectServerAndConnect(context: Context, vm: MainViewModel, cities: ServerCities, activity: Activity?, prefs: AppPreferences) {
+private fun selectServerAndConnect(context: Context, vm: MainViewModel, cities: ServerCities?, activity: Activity?, prefs: AppPreferences) {
     com.bumptech.glide.c_2.F(context, "srvr_clkd")
     vm.selectServer(cities, true)
     if (activity is MainActivity) {

@@ -37,7 +37,7 @@ import app.navigation2.NavHostGraph
 import app.navigation2.NavRouteLambda
 import app.navigation2.PopUpToConfigurer
 // (route out of the graph for now) import app.navigation2.ScreenContent
-// (route out of the graph for now) import app.navigation2.ScreenContent2
+import app.navigation2.ScreenContent2
 import app.navigation2.ScreenHost
 import app.navigation2.TransitionProvider
 import app.ui.dispatch.DispatchState
@@ -401,6 +401,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     Server.destination.first as String,
@@ -412,6 +413,7 @@ class AppLambda(
                     ComposableLambda(-559655774, ScreenContent2(mainVM, nav), true),
                     6
                 )
+                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -528,6 +530,7 @@ class AppLambda(
                     6
                 )
 
+                */
                 NavGraphComposables.composable(
                     builder,
                     ServerInfo.destination.first as String,
@@ -539,8 +542,6 @@ class AppLambda(
                     ComposableLambda(677546219, ScreenContent2(nav, mainVM), true),
                     6
                 )
-
-                */
                 NavGraphComposables.composable(
                     builder,
                     Prem4.destination.first as String,

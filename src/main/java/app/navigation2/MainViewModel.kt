@@ -112,10 +112,11 @@ class MainViewModel(
         get() = selectedServer
 
     /**
-     * The least loaded city, the one a smart connection goes to.
+     * The server the VPN is connected to (the selected one, while connected); the servers screen
+     * leaves it out of its list.
      */
     val connectedServer: ServerCities?
-        get() = leastLoadedCity
+        get() = selectedServer.value.takeIf { OpenVPNService.I == "CONNECTED" }
 
     /**
      * MainActivity sends the "add time" notification tap here: the same request the data limit

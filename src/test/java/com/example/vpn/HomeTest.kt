@@ -48,6 +48,21 @@ abstract class HomeRun : IntroRun() {
         assertTrue(AppHost.screen(activity).toString(), AppHost.tap(activity, label))
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, seconds) { expected in AppHost.screen(activity) })
     }
+
+    /** The topmost window's semantics nodes, in tree order. */
+    fun nodes(activity: MainActivity): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root(AppHost.windows(activity).first())!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The topmost window's clickables that show no text or description (icon buttons, stars), in tree order. */
+    fun unlabeled(activity: MainActivity): List<SemanticsNode> {
+        fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
+            node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
+        return nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && !shows(it) }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,14 +144,7 @@ class HomeDialogTest : HomeRun() {
 class HomeReviewTest : HomeRun() {
     /** The rating bar's star [n] in the topmost window: its stars are the last five clickables that show no text. */
     private fun tapStar(activity: MainActivity, n: Int) {
-        fun root(view: View): ViewRootForTest? =
-            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
-            node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
-        fun clickables(node: SemanticsNode): List<SemanticsNode> =
-            listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.OnClick) && !shows(it) }) + node.children.flatMap(::clickables)
-        val stars = clickables(root(AppHost.windows(activity).first())!!.semanticsOwner.unmergedRootSemanticsNode).takeLast(5)
-        stars[n - 1].config[SemanticsActions.OnClick].action?.invoke()
+        unlabeled(activity).takeLast(5)[n - 1].config[SemanticsActions.OnClick].action?.invoke()
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.servers.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation2.MainViewModel
+import premium.PremiumActivity
 
 /**
  * The server screen's composables under the name their callers give them
@@ -10,10 +11,16 @@ import app.navigation2.MainViewModel
  * DialogContentLambda).
  */
 object ServerScreenComponents {
-    /** showPremiumSheet with a null modifier for the default one; proNav and goPro are its onBack and onStart. */
+    /**
+     * showPremiumSheet with a null modifier for the default one. As the compiled parts call them,
+     * proNav opens the paywall (PremiumDialogAction's premium button: here the offer's
+     * PremiumActivity.start) and goPro leaves the screen (PremiumCheckAction's onProceed: here
+     * onBack, after a pick and on back).
+     */
     @JvmStatic
     @Composable
     fun showPremiumSheet(state: Modifier?, viewModel: MainViewModel, proNav: () -> Unit, goPro: () -> Unit) {
-        app.servers.ui.showPremiumSheet(state ?: Modifier, viewModel, proNav, goPro)
+        PremiumActivity.open = proNav
+        app.servers.ui.showPremiumSheet(state ?: Modifier, viewModel, goPro) {}
     }
 }

@@ -9,12 +9,12 @@ import app.navigation2.MainViewModel;
 
 import com.example.vpn.domain.model.ServerCities;
 
-import g0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t9.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import t9.G_2;
 
 /**
@@ -22,13 +22,13 @@ import t9.G_2;
  * the connect task.
  */
 public final class PremiumCheckAction implements Function0<Unit> {
-    public final Z_2 premiumState;
+    public final MutableState premiumState;
 
-    public final Z_2 promptState;
+    public final MutableState promptState;
 
     public final ServerCities server;
 
-    public final D_2 scope;
+    public final CoroutineScope scope;
 
     public final MainViewModel billing;
 
@@ -36,7 +36,7 @@ public final class PremiumCheckAction implements Function0<Unit> {
 
     public final Function0<Unit> onProceed;
 
-    public PremiumCheckAction(ServerCities server, D_2 scope, Function0<Unit> onProceed, Z_2 premiumState, Z_2 promptState, MainViewModel billing, Activity activity) {
+    public PremiumCheckAction(ServerCities server, CoroutineScope scope, Function0<Unit> onProceed, MutableState premiumState, MutableState promptState, MainViewModel billing, Activity activity) {
         this.premiumState = premiumState;
         this.promptState = promptState;
         this.server = server;

@@ -45,7 +45,7 @@ class ScreenContent2 private constructor(
                 state = null,
                 viewModel = handler,
                 proNav = { navController.navigate(ProRemote) },
-                goPro = { navController.navigate(ProRemote) },
+                goPro = { navController.popBackStack() },
             )
 
             else -> serverInfoScreen(null, { navController.popBackStack() }, handler)
