@@ -387,8 +387,6 @@ class AppLambda(
                     ComposableLambda(808804836, LanguageListLambda(mainVM, nav, activity, prefs).routeContent(), true),
                     6
                 )
-                /*
-
                 NavGraphComposables.composable(
                     builder,
                     Settings.destination.first as String,
@@ -400,8 +398,6 @@ class AppLambda(
                     ComposableLambda(124574531, ComposableRouteContent(nav, prefs, 1), true),
                     6
                 )
-
-                */
                 NavGraphComposables.composable(
                     builder,
                     Server.destination.first as String,

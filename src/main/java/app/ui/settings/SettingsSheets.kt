@@ -1,10 +1,7 @@
 package app.ui.settings
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -16,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.home.DialogShownCoroutine
 import app.navigation.AppPreferences
 import app.paywall.SettingsScreen
 import app.review.handleExitRating
@@ -89,12 +87,11 @@ fun openPrivacyPolicy(scope: CoroutineScope, context: Context) {
     CoroutineLauncher.launch(scope, null, SplashNavigationCoroutine(context, null, 0), 3)
 }
 
-/** The feedback row: an email to write in (the project names no address). */
+/**
+ * The row after feedback: DialogShownCoroutine's last kind ("settings_share_app_clkd", then the
+ * system share sheet with the store link).
+ */
+@Suppress("UNCHECKED_CAST")
 fun openFeedback(scope: CoroutineScope, context: Context) {
-    scope.launch {
-        try {
-            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
-        } catch (e: ActivityNotFoundException) {
-        }
-    }
+    scope.launch(block = DialogShownCoroutine(context, null, 29) as suspend CoroutineScope.() -> Unit)
 }
