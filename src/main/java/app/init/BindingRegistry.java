@@ -1,6 +1,7 @@
 package app.init;
 
 import binding.ComponentBinding;
+import builders.ComponentBuilder;
 import binding.LifecycleBinding;
 import collect.ConfigValueStore;
 import config.ConfigProvider;
@@ -23,5 +24,17 @@ public final class BindingRegistry implements ConfigProvider, ComponentBinding, 
         // Five key/value pairs, ten array slots; the count must match the number of pairs.
         ConfigValueStore bindings = ConfigValueStore.create(5, new Object[]{"app.vpn.issues.RemoteConfigService", Boolean.TRUE, "app.home.HomeViewModel", Boolean.TRUE, "app.navigation2.MainViewModel", Boolean.TRUE, "app.splash3.SplashViewModel", Boolean.TRUE, "app.tunnel.ui.NotificationWorker", Boolean.TRUE}, null);
         return new BindingMap(bindings);
+    }
+
+    /** The keyed view models, as hiltViewModel() asks for them (LifecycleBinding). */
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildBindings();
+    }
+
+    /** The view models' component, built as Hilt_MainActivity builds it for its own factory. */
+    @Override
+    public ComponentBuilder getViewModelComponentBuilder() {
+        return new ComponentBuilder(29, app, scope);
     }
 }

@@ -36,7 +36,7 @@ import app.navigation2.NavActions
 import app.navigation2.NavHostGraph
 import app.navigation2.NavRouteLambda
 import app.navigation2.PopUpToConfigurer
-// (route out of the graph for now) import app.navigation2.ScreenContent
+import app.navigation2.ScreenContent
 import app.navigation2.ScreenContent2
 import app.navigation2.ScreenHost
 import app.navigation2.TransitionProvider
@@ -409,7 +409,6 @@ class AppLambda(
                     ComposableLambda(-559655774, ScreenContent2(mainVM, nav), true),
                     6
                 )
-                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -435,7 +434,6 @@ class AppLambda(
                     6
                 )
 
-                */
                 // ConnectionReport uses the NavHostGraph overload taking a view model. The Prem
                 // and session routes use the overload with a trailing index that selects the
                 // screen.
@@ -486,8 +484,6 @@ class AppLambda(
                     ComposableLambda(-880499857, NavHostGraph(ctx, nav, prefs, 8), true),
                     6
                 )
-                /*
-
                 NavGraphComposables.composable(
                     builder,
                     WhyGoPremium.destination.first as String,
@@ -500,7 +496,6 @@ class AppLambda(
                     6
                 )
 
-                */
                 NavGraphComposables.composable(
                     builder,
                     PremOffers.destination.first as String,
@@ -573,8 +568,6 @@ class AppLambda(
                     ComposableLambda(-1375144696, NavHostGraph(ctx, nav, prefs, 2), true),
                     6
                 )
-                /*
-
                 NavGraphComposables.composable(
                     builder,
                     Faqs.destination.first as String,
@@ -587,7 +580,6 @@ class AppLambda(
                     6
                 )
 
-                */
                 NavGraphComposables.composable(
                     builder,
                     SessionPremium1.destination.first as String,

@@ -1,6 +1,8 @@
 package com.example.vpn
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.compose.ui.semantics.SemanticsActions
 import app.navigation.AppPreferences
 import org.junit.Assert.assertEquals
@@ -14,8 +16,13 @@ import org.robolectric.Shadows.shadowOf
 /** Settings, opened from home's top bar (its first icon button), with English stored on an earlier run. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : HomeRun() {
+    private fun back(activity: MainActivity, gone: String) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.idleUntil(activity, 3) { gone !in AppHost.screen(activity) })
+    }
+
     @Test
-    fun theRowsShareTheStoreLinkOpenThePrivacyPolicyAndTheLanguageScreenAndBackLeadsHome() {
+    fun theRowsShareTheStoreLinkOpenThePrivacyPolicyTheFaqTheIssueReportAndTheLanguageScreenAndBackLeadsHome() {
         AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
         val activity = home()
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke()
@@ -33,10 +40,36 @@ class SettingsTest : HomeRun() {
         assertEquals(Intent.ACTION_VIEW, policy.action)
         assertEquals("https://policy.example/home", policy.dataString)
 
+        tapThenSee(activity, "FAQs", "How do I connect?")
+        back(activity, "How do I connect?")
+        tapThenSee(activity, "Feedback", "Report an issue")
+        back(activity, "Report an issue")
         tapThenSee(activity, "Language", "Apply")
         tapThenSee(activity, "Apply", "Privacy policy")
         assertEquals("en", activity.viewModel.preferences.getAppLanguage())
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke() // the top bar's back
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "Tap to connect" in AppHost.screen(activity) })
+    }
+}
+
+/** Split tunneling, from settings, with one other app installed that has a launcher entry. */
+@RunWith(RobolectricTestRunner::class)
+class SplitTunnelTest : HomeRun() {
+    @Test
+    fun anAppTakenOutOfTheTunnelIsStoredOnceTheLeaveDialogIsConfirmed() {
+        val app = RuntimeEnvironment.getApplication()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val activity = home()
+        unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke()
+        assertTrue(AppHost.idleUntil(activity, 3) { "Split tunneling" in AppHost.screen(activity) })
+        tapThenSee(activity, "Split tunneling", "org.example.browser")
+        unlabeled(activity).last().config[SemanticsActions.OnClick].action?.invoke() // the app's switch
+        AppHost.idleUntil(activity, 1) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.idleUntil(activity, 3) { "OK" in AppHost.screen(activity) }) // keep the changes?
+        tapThenSee(activity, "OK", "Tap to connect")
+        assertEquals(setOf("org.example.browser"), activity.viewModel.preferences.sharedPreferences.getStringSet("non_tunneled_apps", null))
     }
 }
