@@ -1,8 +1,8 @@
 package app.init;
 
 import binding.ComponentBinding;
-import builders.ComponentBuilder;
 import binding.LifecycleBinding;
+import builders.ComponentBuilder;
 import collect.ConfigValueStore;
 import config.ConfigProvider;
 import inject.BindingMap;
