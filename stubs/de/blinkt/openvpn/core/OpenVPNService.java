@@ -6,7 +6,9 @@
 // "DISCONNECTED" if not and when stopped (T8.t_2.b() or stopService), which also ends the app's
 // session countdown; it is VpnTimers.service while it runs. While connected it sends a
 // traffic broadcast once a second ("duration" as HH:MM:SS, "byteIn", "byteOut", "totalBits",
-// all counts "0") and keeps a foreground notification showing timerText.
+// all counts "0") and keeps a foreground notification showing timerText. As the app's bundled
+// library reads the app's "venture_vpn" preferences (VpnTimers), each start takes the apps left
+// out of the tunnel from its "non_tunneled_apps" set, the set split tunneling stores.
 package de.blinkt.openvpn.core;
 
 import android.app.Notification;
@@ -22,7 +24,9 @@ import app.profile.ConnectionProfile;
 import app.vpn.config.VpnConfigStore;
 import app.vpn.status.NotificationRefresher;
 import app.vpn.status.VpnTimers;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 public class OpenVPNService extends VpnService {
     /** The last state reported; "" until a service has run. */
@@ -36,6 +40,9 @@ public class OpenVPNService extends VpnService {
     public final NotificationRefresher notificationRefresher = new NotificationRefresher(this);
     public boolean vpnRunning;
     public Handler uiHandler;
+
+    /** The packages this start leaves out of the tunnel. */
+    public Set<String> excludedPackages = new HashSet<>();
 
     private String profileName;
     private long connectedAt;
@@ -69,6 +76,8 @@ public class OpenVPNService extends VpnService {
                 : intent.getStringExtra(getPackageName() + ".profileUUID");
         ConnectionProfile profile = uuid == null ? null : VpnConfigStore.profiles.get(uuid);
         profileName = profile == null ? null : profile.name;
+        excludedPackages = new HashSet<>(getSharedPreferences("venture_vpn", 0)
+                .getStringSet("non_tunneled_apps", new HashSet<>()));
         showNotification();
         setState("WAIT");
         uiHandler.removeCallbacks(trafficTick);

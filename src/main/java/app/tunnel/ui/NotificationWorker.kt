@@ -1,8 +1,6 @@
 package app.tunnel.ui
 
 import android.content.Context
-import android.content.Intent
-import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -10,11 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.AppPreferences
 import com.example.vpn.domain.events.TunnelResponseEvents
 import com.example.vpn.domain.model.AllPackagesModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
+import t9.G_2
 
 /**
  * View model of the split-tunneling screen (VpnScreen names it SplitTunnelViewModel). The apps
@@ -42,34 +39,11 @@ class NotificationWorker(@JvmField var preferences: AppPreferences) : ViewModel(
         get() = isAllSelected
 
     /**
-     * Loads once: only from Idle, on the IO dispatcher. Only apps with a launcher entry are
-     * listed, this app excepted.
+     * Loads once, through LoadPackagesTask: only from Idle, listing on the IO dispatcher the apps
+     * with a launcher entry, this app excepted.
      */
     fun loadPackages(context: Context) {
-        if (packagesState.value !is TunnelResponseEvents.Idle) return
-        packagesState.value = TunnelResponseEvents.Loading
-        viewModelScope.launch(Dispatchers.IO) {
-            val pm = context.packageManager
-            val mainIntent = Intent(Intent.ACTION_MAIN, null).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-            val excluded = storedExclusions()
-            val allPackages = mutableListOf<AllPackagesModel>()
-            pm.queryIntentActivities(mainIntent, 0).forEachIndexed { index, resolveInfo ->
-                val packageName = resolveInfo.activityInfo.packageName
-                Log.i(tag, "getPackagesList: " + packageName + " : " + resolveInfo.loadLabel(pm))
-                allPackages.add(
-                    AllPackagesModel(
-                        index,
-                        resolveInfo.loadLabel(pm).toString(),
-                        packageName,
-                        resolveInfo.loadIcon(pm),
-                        !excluded.contains(packageName)
-                    )
-                )
-            }
-            allPackages.removeAll { it.packageName == context.packageName }
-            packages = allPackages
-            publish()
-        }
+        G_2.u(viewModelScope, null, LoadPackagesTask(this, context, null), 3)
     }
 
     fun onSearchQueryChange(query: String) {
@@ -140,3 +114,7 @@ class NotificationWorker(@JvmField var preferences: AppPreferences) : ViewModel(
 
 typealias SplitTunnelViewModel = NotificationWorker
 typealias AdListener2 = NotificationWorker
+
+/** The flow behind a read-only state flow, as LoadPackagesTask reads it (here the flow itself). */
+val <T> StateFlow<T>.a: StateFlow<T>
+    get() = this

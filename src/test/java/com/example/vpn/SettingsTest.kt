@@ -4,14 +4,18 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import app.navigation.AppPreferences
+import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
 
 /** Settings, opened from home's top bar (its first icon button), with English stored on an earlier run. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +60,7 @@ class SettingsTest : HomeRun() {
 @RunWith(RobolectricTestRunner::class)
 class SplitTunnelTest : HomeRun() {
     @Test
-    fun anAppTakenOutOfTheTunnelIsStoredOnceTheLeaveDialogIsConfirmed() {
+    fun searchWithNoMatchShowsTheEmptyStateAndAnAppTakenOutOfTheTunnelIsStoredOnConfirmAndLeftOutOfTheNextVpnStart() {
         val app = RuntimeEnvironment.getApplication()
         val browser = ComponentName("org.example.browser", "org.example.browser.Main")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
@@ -65,11 +69,20 @@ class SplitTunnelTest : HomeRun() {
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke()
         assertTrue(AppHost.idleUntil(activity, 3) { "Split tunneling" in AppHost.screen(activity) })
         tapThenSee(activity, "Split tunneling", "org.example.browser")
+        assertFalse(activity.packageName in AppHost.screen(activity))
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString("zzz"))
+        assertTrue(AppHost.idleUntil(activity, 3) { "No apps found" in AppHost.screen(activity) })
+        activity.onBackPressedDispatcher.onBackPressed() // closes the search
+        assertTrue(AppHost.idleUntil(activity, 3) { "org.example.browser" in AppHost.screen(activity) })
         unlabeled(activity).last().config[SemanticsActions.OnClick].action?.invoke() // the app's switch
         AppHost.idleUntil(activity, 1) { false }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppHost.idleUntil(activity, 3) { "OK" in AppHost.screen(activity) }) // keep the changes?
         tapThenSee(activity, "OK", "Tap to connect")
         assertEquals(setOf("org.example.browser"), activity.viewModel.preferences.sharedPreferences.getStringSet("non_tunneled_apps", null))
+        ShadowVpnService.setPrepareResult(null)
+        tapThenSee(activity, "Tap to connect", "Disconnect")
+        assertEquals(setOf("org.example.browser"), OpenVPNService.running.excludedPackages)
     }
 }

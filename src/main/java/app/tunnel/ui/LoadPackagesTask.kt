@@ -9,6 +9,8 @@ import app.tunnel.PackagesIdle
 import app.tunnel.PackagesLoaded
 import app.tunnel.PackagesLoading
 import com.example.vpn.domain.model.AllPackagesModel
+import app.ui.dispatch.setValue
+import com.example.vpn.k
 import t9.D_2
 import t9.G_2
 import t9.P_2
@@ -20,7 +22,7 @@ import w9.N_2
  */
 class LoadPackagesTask private constructor(
     val mode: Int,
-    val context: Context,
+    val appContext: Context,
     val viewModel: AdListener2,
     completion: a9.c_2?
 ) : c9.i_2(2, completion), (Any?, Any?) -> Any? {
@@ -33,19 +35,19 @@ class LoadPackagesTask private constructor(
      * A fresh task with the same mode is created for each run so the coroutine state is not
      * shared.
      */
-    override fun create(value: Any?, completion: a9.c_2): a9.c_2 {
+    override fun create(value: Any?, completion: a9.c_2): kotlin.coroutines.Continuation<Unit> {
         return when (mode) {
-            0 -> LoadPackagesTask(viewModel, context, completion)
-            else -> LoadPackagesTask(context, viewModel, completion)
+            0 -> LoadPackagesTask(viewModel, appContext, completion)
+            else -> LoadPackagesTask(appContext, viewModel, completion)
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D_2, p2 as a9.c_2) as LoadPackagesTask).invokeSuspend(Unit)
+        return (create(p1 as D_2, p2 as a9.c_2) as LoadPackagesTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val context = this.context
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val context = this.appContext
         val viewModel = this.viewModel
         when (mode) {
             0 -> {
@@ -95,7 +97,7 @@ class LoadPackagesTask private constructor(
                 }
 
                 allPackages.removeIf(PackageFilter(29)::invoke)
-                viewModel.packages = kotlin.collections.d(allPackages).toMutableList()
+                viewModel.packages = allPackages.toList().toMutableList()
                 // allTunneled is true for an empty list as well, since none() holds there.
                 viewModel.allTunneled.setValue(allPackages.none { it.isAppTunneled.not() })
                 // The loaded state gets the list itself while viewModel.packages holds a separate
