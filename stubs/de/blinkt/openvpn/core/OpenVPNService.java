@@ -31,6 +31,8 @@ import java.util.Set;
 public class OpenVPNService extends VpnService {
     /** The last state reported; "" until a service has run. */
     public static String I = "";
+    /** The session's data in bits, as OpenVPN counts it; no traffic flows here, so it stays 0. */
+    public static long W;
     /** The session time the app's timers show in the notification. */
     public static String timerText = "";
 

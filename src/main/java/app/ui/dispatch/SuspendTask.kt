@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation2.MainViewModel as HomeViewModel
+import app.init.AppUtils
 import app.init.SdkInitManager
 import app.navigation.AppPreferences
 import app.splash.InitCallback
@@ -29,6 +30,7 @@ import app.vpn.VpnEventCollector
 import app.vpn.stopVpn
 import com.example.vpn.MainActivity
 import com.example.vpn.core.MyApplication
+import de.blinkt.openvpn.core.OpenVPNService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -194,6 +196,11 @@ class SuspendTask private constructor(
                     viewModel.preferences.prefs.edit()
                         .putLong("connection_end_time", System.currentTimeMillis())
                         .apply()
+                    // The connection report's figures: the session's length and its data.
+                    viewModel.primaryText = AppUtils.formatRemainingTime(
+                        System.currentTimeMillis() - viewModel.preferences.prefs.getLong("connection_start_time", 0L), context
+                    )
+                    viewModel.secondaryText = AppUtils.formatBytes(OpenVPNService.W.toFloat())
                 } catch (e: Exception) {
                     // storing the end time is best effort
                 }

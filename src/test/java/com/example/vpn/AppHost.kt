@@ -2,8 +2,13 @@ package com.example.vpn
 
 import android.app.Activity
 import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -17,15 +22,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.Shadows.shadowOf
 import server.ServerListServer
 import java.time.Duration
+import java.util.Collections
 import java.util.TimeZone
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +44,9 @@ import java.util.concurrent.TimeUnit
  * replacement on this machine and points the app at it (`vpn.servers.url`), launches the app's
  * launcher activity as Android would, lets the main looper run and draws its frames
  * (`-Dhost.seconds`, default 8) and prints what the screen shows each second: its texts, content descriptions and progress bars.
- * `-Dhost.tap=Accept,Next` taps those labels in turn, each once it shows, as a user would.
+ * `-Dhost.tap=Accept,Next` taps those labels in turn, each once it shows, as a user would; `#n`
+ * taps the n-th clickable that shows no text (an icon button, a switch). The device holds two other
+ * launcher apps.
  * Not a test (its name matches no test pattern); run it with `-Dtest=AppHost`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +57,13 @@ class AppHost {
         System.setProperty(ServerListServer.URL_PROPERTY, server.url())
         try {
             System.getProperty("host.timezone")?.let { TimeZone.setDefault(TimeZone.getTimeZone(it)) }
+            for (app in listOf("org.example.browser", "org.example.mail")) { // the device's other launcher apps
+                val main = ComponentName(app, "$app.Main")
+                shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+                    addActivityIfNotPresent(main)
+                    addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+                }
+            }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var last: List<String>? = null
             val taps = ArrayDeque(System.getProperty("host.tap", "").split(',').filter { it.isNotBlank() })
@@ -52,7 +72,7 @@ class AppHost {
                 val shown = screen(activity)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
-                if (taps.isNotEmpty() && taps.first() in shown && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
+                if (taps.isNotEmpty() && (taps.first() in shown || taps.first().startsWith("#")) && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
             }
         } finally {
             server.stop()
@@ -157,6 +177,11 @@ class AppHost {
         /** A user's tap on the clickable element that shows [label] (or on a [systemDialog]'s button); false when none does. */
         fun tap(activity: Activity, label: String): Boolean {
             if (answerSystemDialog(activity, label)) return true
+            if (label.startsWith("#")) { // "#2": the third clickable that shows no text (an icon button, a switch)
+                val node = unlabeled(activity).getOrNull(label.drop(1).toInt()) ?: return false
+                node.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
             fun find(node: SemanticsNode): SemanticsNode? {
                 val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
                     node.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
@@ -169,6 +194,21 @@ class AppHost {
             val node = windows(activity).firstNotNullOfOrNull(::visit) ?: return false
             node.config[SemanticsActions.OnClick].action?.invoke()
             return true
+        }
+
+        /** The topmost window's semantics nodes, in tree order. */
+        fun nodes(activity: Activity): List<SemanticsNode> {
+            fun root(view: View): ViewRootForTest? =
+                view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            return all(root(windows(activity).first())!!.semanticsOwner.unmergedRootSemanticsNode)
+        }
+
+        /** The topmost window's clickables that show no text or description (icon buttons, stars), in tree order. */
+        fun unlabeled(activity: Activity): List<SemanticsNode> {
+            fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
+                node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
+            return nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && !shows(it) }
         }
 
         /** What a view tree shows, Compose and Views alike. */
@@ -190,5 +230,29 @@ class AppHost {
             visit(view)
             return out
         }
+    }
+}
+
+/**
+ * The device's part in relaunches (robolectric.properties registers it): a recreate asked for while
+ * one is already pending for the same activity joins that one, as Android's ActivityThread merges
+ * relaunch requests for one activity (Robolectric would run the second inside the first), and the
+ * new window gets its first frame at once (the host's paused vsync would leave it unattached).
+ */
+@Implements(Activity::class)
+class RelaunchShadow : ShadowActivity() {
+    @Implementation
+    override fun recreate() {
+        if (!relaunching.add(realActivity)) return
+        Handler(Looper.getMainLooper()).post {
+            ShadowChoreographer.setPaused(false)
+            ShadowChoreographer.setFrameDelay(Duration.ZERO)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16)) // the vsync the host had asked for
+        }
+        super.recreate()
+    }
+
+    companion object {
+        private val relaunching = Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
     }
 }

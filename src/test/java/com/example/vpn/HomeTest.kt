@@ -2,12 +2,7 @@ package com.example.vpn
 
 import android.Manifest
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.navigation.AppPreferences
 import app.navigation.ConnectionFailure
 import app.vpn.status.VpnTimers
@@ -49,20 +44,9 @@ abstract class HomeRun : IntroRun() {
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, seconds) { expected in AppHost.screen(activity) })
     }
 
-    /** The topmost window's semantics nodes, in tree order. */
-    fun nodes(activity: MainActivity): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? =
-            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return all(root(AppHost.windows(activity).first())!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    fun nodes(activity: MainActivity) = AppHost.nodes(activity)
 
-    /** The topmost window's clickables that show no text or description (icon buttons, stars), in tree order. */
-    fun unlabeled(activity: MainActivity): List<SemanticsNode> {
-        fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
-            node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
-        return nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && !shows(it) }
-    }
+    fun unlabeled(activity: MainActivity) = AppHost.unlabeled(activity)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +63,7 @@ class HomeTest : HomeRun() {
         tapThenSee(activity, "Disconnect", "End session")
         tapThenSee(activity, "End session", "Connection report")
         assertTrue(AppHost.screen(activity).toString(), "New York" in AppHost.screen(activity))
+        assertTrue(AppHost.screen(activity).toString(), AppHost.screen(activity).any { it.matches(Regex("\\d+ seconds?")) })
         assertEquals("DISCONNECTED", OpenVPNService.I)
         assertNull(VpnTimers.timer)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import app.init.AppUtils
 import app.navigation.AppPreferences
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 
 /** Settings, opened from home's top bar (its first icon button), with English stored on an earlier run. */
@@ -26,7 +28,7 @@ class SettingsTest : HomeRun() {
     }
 
     @Test
-    fun theRowsShareTheStoreLinkOpenThePrivacyPolicyTheFaqTheIssueReportAndTheLanguageScreenAndBackLeadsHome() {
+    fun theRowsShareTheStoreLinkOpenThePrivacyPolicyTheFaqWhoseQuestionsToggleTheIssueReportWhoseSubmitNeedsAPickAndTheLanguageScreen() {
         AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
         val activity = home()
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke()
@@ -45,14 +47,40 @@ class SettingsTest : HomeRun() {
         assertEquals("https://policy.example/home", policy.dataString)
 
         tapThenSee(activity, "FAQs", "How do I connect?")
+        tapThenSee(activity, "How do I connect?", "Tap the connect button on the home screen.")
+        assertTrue(AppHost.tap(activity, "How do I connect?"))
+        assertTrue(AppHost.idleUntil(activity, 3) { "Tap the connect button on the home screen." !in AppHost.screen(activity) })
         back(activity, "How do I connect?")
         tapThenSee(activity, "Feedback", "Report an issue")
-        back(activity, "Report an issue")
+        assertTrue(AppHost.tap(activity, "Submit")) // nothing picked: the screen stays
+        AppHost.idleUntil(activity, 1) { false }
+        assertTrue("Report an issue" in AppHost.screen(activity))
+        assertTrue(AppHost.tap(activity, "App Crash"))
+        AppHost.idleUntil(activity, 1) { false }
+        tapThenSee(activity, "Submit", "Privacy policy")
+        assertTrue(ShadowLog.getLogsForTag("EVENTS_LOGGING_TAG").any { it.msg == "Event logged: issue_app_crash" })
         tapThenSee(activity, "Language", "Apply")
         tapThenSee(activity, "Apply", "Privacy policy")
         assertEquals("en", activity.viewModel.preferences.getAppLanguage())
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke() // the top bar's back
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "Tap to connect" in AppHost.screen(activity) })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsThemeTest : HomeRun() {
+    @Test
+    fun darkChosenInTheThemeSheetIsStoredAndTheRecreatedActivityIsInNightMode() {
+        val activity = home()
+        unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke()
+        assertTrue(AppHost.idleUntil(activity, 3) { "Theme" in AppHost.screen(activity) })
+        tapThenSee(activity, "Theme", "Dark mode")
+        assertTrue(AppHost.tap(activity, "Dark mode"))
+        AppHost.idleUntil(activity, 1) { false }
+        assertTrue(AppHost.tap(activity, "OK"))
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { activity.isDestroyed && "Dark mode" in AppHost.screen(activity) })
+        assertEquals("dark_mode", AppPreferences(activity).getThemeMode())
+        assertTrue(AppUtils.isDarkMode(AppHost.windows(activity).first().context))
     }
 }
 
