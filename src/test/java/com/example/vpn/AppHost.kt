@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowVpnService
@@ -46,7 +48,7 @@ import java.util.concurrent.TimeUnit
  * (`-Dhost.seconds`, default 8) and prints what the screen shows each second: its texts, content descriptions and progress bars.
  * `-Dhost.tap=Accept,Next` taps those labels in turn, each once it shows, as a user would; `#n`
  * taps the n-th clickable that shows no text (an icon button, a switch). The device holds two other
- * launcher apps.
+ * launcher apps. At the end it prints the app's reminder log lines (tag NOTY_TAG).
  * Not a test (its name matches no test pattern); run it with `-Dtest=AppHost`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +76,7 @@ class AppHost {
                 last = shown
                 if (taps.isNotEmpty() && (taps.first() in shown || taps.first().startsWith("#")) && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
             }
+            ShadowLog.getLogsForTag("NOTY_TAG").forEach { println("LOG NOTY_TAG: ${it.msg}") } // the reminders scheduled
         } finally {
             server.stop()
         }
@@ -151,19 +154,21 @@ class AppHost {
          */
         fun systemDialog(activity: Activity): List<String> {
             val shadow = shadowOf(activity)
-            pendingPermission(shadow)?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow") }
+            pendingPermission(shadow)?.let { return listOf("system: allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") }
             return shadow.peekNextStartedActivityForResult()?.let { listOf("system: ${it.intent.action ?: "VPN connection request"}?", "OK", "Cancel") }.orEmpty()
         }
 
-        /** A user's answer to [systemDialog]: the permission granted, or the consent given or refused. */
+        /** A user's answer to [systemDialog]: the permission granted or refused, or the consent given or refused. */
         private fun answerSystemDialog(activity: Activity, label: String): Boolean {
             val shadow = shadowOf(activity)
             val request = pendingPermission(shadow)
-            if (label == "Allow" && request != null) {
+            if (label in listOf("Allow", "Don't allow") && request != null) {
                 answered += request
                 shadow.nextStartedActivityForResult // the permission dialog's own activity
-                shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+                val granted = label == "Allow"
+                if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
                 return true
             }
             val started = shadow.peekNextStartedActivityForResult()
