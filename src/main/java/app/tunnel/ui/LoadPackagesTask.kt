@@ -8,8 +8,8 @@ import app.common.PackageFilter
 import app.tunnel.PackagesIdle
 import app.tunnel.PackagesLoaded
 import app.tunnel.PackagesLoading
-import com.example.vpn.domain.model.AllPackagesModel
 import app.ui.dispatch.setValue
+import com.example.vpn.domain.model.AllPackagesModel
 import com.example.vpn.k
 import t9.D_2
 import t9.G_2
@@ -97,7 +97,7 @@ class LoadPackagesTask private constructor(
                 }
 
                 allPackages.removeIf(PackageFilter(29)::invoke)
-                viewModel.packages = allPackages.toList().toMutableList()
+                viewModel.packages = allPackages.toMutableList()
                 // allTunneled is true for an empty list as well, since none() holds there.
                 viewModel.allTunneled.setValue(allPackages.none { it.isAppTunneled.not() })
                 // The loaded state gets the list itself while viewModel.packages holds a separate
