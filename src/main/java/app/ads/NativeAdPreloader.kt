@@ -28,7 +28,7 @@ object NativeAdPreloader {
     var languageAd: NativeAd? = null
 
     //    ============ Home Native Ad ================
-    var homeAd: NativeAd? = null
+    @JvmField var homeAd: NativeAd? = null
 
     var languageAdLoading = false
 
@@ -39,7 +39,7 @@ object NativeAdPreloader {
     var homeAdRequested = false
 
     var pendingLanguageAd: NativeAd? = null
-    var pendingHomeAd: NativeAd? = null
+    @JvmField var pendingHomeAd: NativeAd? = null
 
     var adCallback: NativeAdListener? = null
 

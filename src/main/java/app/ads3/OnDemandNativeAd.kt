@@ -7,9 +7,7 @@ import app.ads.nativead.NativeAdBlock
 
 /**
  * A native ad loaded when the screen shows it (NativeAdBlock), of [adUnitId] in [layout] for
- * [screenName]; [onFailed] runs when it fails to load. [roundPercent] is the corner rounding the
- * view-based ad layout takes (NativeAdPreloader.populateNativeAdView); NativeAdBlock's card has
- * its own corners.
+ * [screenName]; [onFailed] runs when it fails to load. [roundPercent] rounds the ad's icon.
  */
 @Composable
 fun OnDemandNativeAd(
@@ -17,6 +15,6 @@ fun OnDemandNativeAd(
     adUnitId: String,
     layout: NativeAdType,
     screenName: String,
-    @Suppress("UNUSED_PARAMETER") roundPercent: Float,
+    roundPercent: Float,
     onFailed: () -> Unit
-) = NativeAdBlock(modifier, adUnitId, layout, screenName) { loaded -> if (!loaded) onFailed() }
+) = NativeAdBlock(modifier, adUnitId, layout, screenName, roundPercent) { loaded -> if (!loaded) onFailed() }

@@ -31,9 +31,9 @@ import com.example.vpn.core.MyApplication
 
 /**
  * The splash destination's body, as ScreenHost calls it: SplashViewModel's loading progress (0 to
- * 1, one step a second). When its ads are ready, onHit gets (false, the stored language, else the
- * device's, as handleSplashNavigation chooses it) and picks the next route (ScreenActionInvoker
- * kind 9); toUrl leaves the app (the activity finishes).
+ * 1, one step a second). When its ads are ready, onHit gets (true: the next screen is opened from
+ * the splash; the stored language, else the device's, as handleSplashNavigation chooses them) and
+ * picks the next route (ScreenActionInvoker kind 9); toUrl leaves the app (the activity finishes).
  */
 object HomeScreen {
     @Composable
@@ -83,7 +83,7 @@ object HomeScreen {
             }
         }
         if (splash.adsReady.value) {
-            LaunchedEffect(Unit) { onHit(false, prefs.languageCode().ifBlank { MainActivity.getDeviceLanguage() }) }
+            LaunchedEffect(Unit) { onHit(true, prefs.languageCode().ifBlank { MainActivity.getDeviceLanguage() }) }
         }
     }
 }

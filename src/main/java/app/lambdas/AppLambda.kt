@@ -54,7 +54,7 @@ import coroutines.CoroutineScope
 import drawing.DrawHelpers
 import drawscope.CompositionLocalReader
 import drawscope.FocusRequestHolder
-// (route out of the graph for now) import faq.ui.FaqScreenLambda
+import faq.ui.FaqScreenLambda
 import geometry.Bounds
 import input.BackHandler
 import input.PixelMapper
@@ -507,7 +507,6 @@ class AppLambda(
                     ComposableLambda(2046006829, NavHostGraph(ctx, nav, prefs, 9), true),
                     6
                 )
-                /*
 
                 NavGraphComposables.composable(
                     builder,
@@ -521,7 +520,6 @@ class AppLambda(
                     6
                 )
 
-                */
                 NavGraphComposables.composable(
                     builder,
                     ServerInfo.destination.first as String,

@@ -1,12 +1,9 @@
 package app.ads.nativead
 
-import androidx.compose.foundation.layout.Column
+import android.app.Activity
+import android.widget.FrameLayout
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -17,11 +14,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads.NativeAdPreloader
 import app.ads.config.NativeAdLayout
-import app.theme.LocalAppColors
+import app.dialog.NativeAdReleaser
+import app.navigation2.NavActions
+import com.bumptech.glide.c_2
 import com.example.vpn.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -36,8 +35,8 @@ enum class AdPlacement {
 }
 
 /**
- * A native ad of [adUnitId] in [layout], loaded once for [screenName]; [onAdResult] gets whether
- * it loaded. The ad shows its headline, body and call to action.
+ * A native ad of [adUnitId] in [layout], loaded when the screen shows it, for [screenName];
+ * [onAdResult] gets whether it loaded. [roundPercent] rounds the ad's icon.
  */
 @Composable
 fun NativeAdBlock(
@@ -45,6 +44,7 @@ fun NativeAdBlock(
     adUnitId: String,
     layout: NativeAdLayout,
     screenName: String,
+    roundPercent: Float = 0.5f,
     onAdResult: (Boolean) -> Unit
 ) {
     val context = LocalContext.current
@@ -60,21 +60,13 @@ fun NativeAdBlock(
             .loadAd(AdRequest.Builder().build())
         onDispose { nativeAd?.destroy() }
     }
-    val ad = nativeAd ?: return
-    Card(
-        modifier = modifier,
-        shape = RoundedCornerShape(12.dp),
-        colors = CardDefaults.cardColors(containerColor = LocalAppColors.current.adBackground),
-    ) {
-        Column(Modifier.fillMaxWidth().padding(10.dp)) {
-            Text(text = ad.headline ?: "", fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(text = ad.body ?: "", maxLines = 2, overflow = TextOverflow.Ellipsis)
-            ad.callToAction?.let { Text(text = it, color = LocalAppColors.current.primary, fontWeight = FontWeight.SemiBold) }
-        }
-    }
+    NativeAdSlot(modifier, nativeAd, layout, screenName, roundPercent)
 }
 
-/** The native ad as a card placed on [placement]: NativeAdBlock. */
+/**
+ * The native ad that NativeAdPreloader keeps for [placement] (the splash preloads it), in
+ * [layout]; while it holds none, the preloader loads it. [onAdResult] gets whether there is one.
+ */
 @Composable
 fun NativeAdCard(
     modifier: Modifier = Modifier,
@@ -83,7 +75,44 @@ fun NativeAdCard(
     screenName: String,
     placement: AdPlacement,
     onAdResult: (Boolean) -> Unit
-) = NativeAdBlock(modifier, adUnitId, layout, screenName, onAdResult)
+) {
+    val activity = LocalContext.current as Activity
+    val preloaded = { if (placement == AdPlacement.LANGUAGE) NativeAdPreloader.languageAd else NativeAdPreloader.homeAd }
+    var nativeAd by remember { mutableStateOf(preloaded()) }
+    DisposableEffect(adUnitId) {
+        val loaded: (Boolean) -> Unit = { isLoaded ->
+            nativeAd = preloaded()
+            onAdResult(isLoaded)
+        }
+        when {
+            nativeAd != null -> onAdResult(true)
+            placement == AdPlacement.LANGUAGE -> NativeAdPreloader.loadLanguageAd(activity, adUnitId, screenName, loaded)
+            else -> NativeAdPreloader.loadHomeAd(activity, adUnitId, screenName, loaded)
+        }
+        onDispose { NativeAdReleaser(if (placement == AdPlacement.HOME) 1 else 0).a() }
+    }
+    NativeAdSlot(modifier, nativeAd, layout, screenName, 0.5f)
+}
+
+/**
+ * [ad] put into its views by NativeAdPreloader.populateNativeAdView, with the configured colours,
+ * in the ad container that NavActions kind 27 empties when the slot leaves the screen.
+ */
+@Composable
+private fun NativeAdSlot(modifier: Modifier, ad: NativeAd?, layout: NativeAdLayout, screenName: String, roundPercent: Float) {
+    val activity = LocalContext.current as Activity
+    if (ad == null) return
+    AndroidView(
+        modifier = modifier,
+        factory = { context -> ConstraintLayout(context).apply { addView(FrameLayout(context).apply { id = R.id.nativeAdContainer }) } },
+        update = { container ->
+            NativeAdPreloader.populateNativeAdView(
+                ad, activity, container, container.getChildAt(0) as FrameLayout, layout, screenName, roundPercent, c_2.h, c_2.i
+            )
+        },
+        onRelease = { NavActions(27).invoke(it) }
+    )
+}
 
 /** Shown in place of the ad: a button that opens the way to remove ads. */
 @Composable

@@ -3,6 +3,8 @@ package com.example.vpn
 import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -11,6 +13,7 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.startup.InitializationProvider
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
@@ -48,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * (`-Dhost.seconds`, default 8) and prints what the screen shows each second: its texts, content descriptions and progress bars.
  * `-Dhost.tap=Accept,Next` taps those labels in turn, each once it shows, as a user would; `#n`
  * taps the n-th clickable that shows no text (an icon button, a switch). The device holds two other
- * launcher apps. At the end it prints the app's reminder log lines (tag NOTY_TAG).
+ * launcher apps. It prints the full-screen ads' shown and dismissed log lines as they come; at the end it prints the app's reminder log lines (tag NOTY_TAG).
  * Not a test (its name matches no test pattern); run it with `-Dtest=AppHost`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,14 +69,18 @@ class AppHost {
                     addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
                 }
             }
+            startProcess()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             var last: List<String>? = null
+            var adLogsShown = 0
             val taps = ArrayDeque(System.getProperty("host.tap", "").split(',').filter { it.isNotBlank() })
             repeat(Integer.getInteger("host.seconds", 8)) { second ->
                 repeat(60) { frame(activity) }
                 val shown = screen(activity)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
+                adLogs.drop(adLogsShown).forEach { println("AD ${it.tag}: ${it.msg}") } // the full-screen ads shown and closed
+                adLogsShown = adLogs.size
                 if (taps.isNotEmpty() && (taps.first() in shown || taps.first().startsWith("#")) && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
             }
             ShadowLog.getLogsForTag("NOTY_TAG").forEach { println("LOG NOTY_TAG: ${it.msg}") } // the reminders scheduled
@@ -83,6 +90,15 @@ class AppHost {
     }
 
     companion object {
+        /** Starts what the manifest's startup provider starts with the app's process: the process lifecycle that the ad managers observe. */
+        fun startProcess() {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.vpn.androidx-startup")
+        }
+
+        private val adLogs get() = ShadowLog.getLogs().filter { it.tag in AD_TAGS && AD_SHOWN.containsMatchIn(it.msg) }
+        private val AD_TAGS = listOf("interstitial_ad_log", "rewarded_ad_log", "app_open_ad_log", "inner_app_open_ad_log")
+        private val AD_SHOWN = Regex("(?i)shown|showed|showing|dismissed")
+
         /**
          * One frame as a device gives it: the main looper runs on for [millis] and the window is
          * laid out and drawn (Robolectric draws nothing by itself, and Compose places animated
@@ -106,7 +122,10 @@ class AppHost {
         fun windows(activity: Activity): List<View> =
             WindowManagerGlobal.getInstance().windowViews.reversed()
                 .filter { it.context.applicationContext === activity.application } // not an earlier test's
+                .filter { it.context.activity()?.isDestroyed != true } // a destroyed activity's windows close with it
                 .ifEmpty { listOf(activity.window.decorView) }
+
+        private tailrec fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
 
         /** What the screen shows: every window's [screenTexts], the topmost first, and a [systemDialog]. */
         fun screen(activity: Activity): List<String> =
@@ -132,6 +151,13 @@ class AppHost {
         }
 
         private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+        /** Runs frames until [done] holds or ten seconds of real time have passed: for what waits in real time (a delay on the IO dispatcher). */
+        fun idleUntilReal(activity: Activity, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) idleUntil(activity, 1, done)
+            return done()
+        }
 
         /** Runs frames until [done] holds or [seconds] of the device's time have passed. */
         fun idleUntil(activity: Activity, seconds: Int, done: () -> Boolean): Boolean {

@@ -15,6 +15,10 @@ import server.ServerListServer
 abstract class IntroRun {
     private val server = ServerListServer.start(0).also { System.setProperty(ServerListServer.URL_PROPERTY, it.url()) }
 
+    init {
+        AppHost.startProcess()
+    }
+
     @After
     fun stop() {
         server.stop()
@@ -60,5 +64,21 @@ class IntroLanguageTest : IntroRun() {
         assertTrue(shown(activity).toString(), "English" in shown(activity))
         assertTrue(AppHost.tap(activity, "Apply"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Private and secure" in shown(activity) })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class IntroPaywallCloseTest : IntroRun() {
+    @Test
+    fun closingTheIntrosPaywallOpensWelcomeToPremiumWhoseBackReturnsToIt() {
+        AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for ((label, next) in listOf("Accept" to "Next", "Next" to "Continue", "Continue" to "Close", "Close" to "Welcome to Premium")) {
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { label in shown(activity) })
+            assertTrue(AppHost.tap(activity, label))
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { next in shown(activity) })
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 3) { "Go Premium" in shown(activity) && "Welcome to Premium" !in shown(activity) })
     }
 }

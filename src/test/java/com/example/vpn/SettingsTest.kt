@@ -61,6 +61,8 @@ class SettingsTest : HomeRun() {
         assertTrue(ShadowLog.getLogsForTag("EVENTS_LOGGING_TAG").any { it.msg == "Event logged: issue_app_crash" })
         tapThenSee(activity, "Language", "Apply")
         tapThenSee(activity, "Apply", "Privacy policy")
+        AppHost.idleUntilReal(activity) { AppHost.windows(activity).size == 1 } // Apply's interstitial, and its loading dialog closing with it
+        assertTrue(ShadowLog.getLogsForTag("interstitial_ad_log").any { "Dismissed" in it.msg })
         assertEquals("en", activity.viewModel.preferences.getAppLanguage())
         unlabeled(activity)[0].config[SemanticsActions.OnClick].action?.invoke() // the top bar's back
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "Tap to connect" in AppHost.screen(activity) })

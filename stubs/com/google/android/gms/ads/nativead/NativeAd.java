@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads API, which is not served here: a native ad, whose assets the
-// app puts into its own views. No ad service is rebuilt: an ad holds a plain headline and body
-// text and no other asset (no images are fetched, so icon, price, store, rating and advertiser are
+// app puts into its own views. No ad service is rebuilt: an ad holds a plain headline (numbered,
+// so that one ad is told from the next) and body text and no other asset (no images are fetched, so icon, price, store, rating and advertiser are
 // null). It keeps the AdListener of its loader, so that an ad view given it reports the impression.
 package com.google.android.gms.ads.nativead;
 
@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.AdListener;
 
 public final class NativeAd {
+    private static int loaded;
     private final AdListener adListener;
+    private final String headline = "Test Ad " + ++loaded;
 
     public NativeAd(AdListener adListener) {
         this.adListener = adListener;
@@ -19,7 +21,7 @@ public final class NativeAd {
     }
 
     public String getHeadline() {
-        return "Test Ad";
+        return headline;
     }
 
     public String getBody() {
