@@ -82,3 +82,19 @@ class IntroPaywallCloseTest : IntroRun() {
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 3) { "Go Premium" in shown(activity) && "Welcome to Premium" !in shown(activity) })
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class IntroOfferTest : IntroRun() {
+    @Test
+    fun withTheOfferOnTheIntroLeadsToTheOfferPaywallWithItsFirstPercent() {
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.setAppLanguage("en")
+        prefs.setOfferEnabled(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for ((label, next) in listOf("Accept" to "Next", "Next" to "Continue", "Continue" to "30% off")) {
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { label in shown(activity) })
+            assertTrue(AppHost.tap(activity, label))
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { next in shown(activity) })
+        }
+    }
+}
