@@ -29,6 +29,26 @@ class InterstitialAdTest : HomeRun() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+class AppOpenAdTest : HomeRun() {
+    private fun leaveAndComeBack(activity: MainActivity) {
+        controller.pause().stop()
+        AppHost.idleUntil(activity, 10) { false }
+        controller.restart().resume()
+        AppHost.idleUntil(activity, 5) { false }
+    }
+
+    @Test
+    fun aReturnToTheForegroundLoadsTheAppOpenAdAndTheNextReturnShowsIt() {
+        val activity = home()
+        val appOpen = { ShadowLog.getLogsForTag("inner_app_open_ad_log").map { it.msg } }
+        leaveAndComeBack(activity)
+        assertTrue(appOpen().toString(), "onAdLoaded: ad loaded 2.0" in appOpen() && "Showing App Open Ad" !in appOpen())
+        leaveAndComeBack(activity)
+        assertTrue(appOpen().toString(), appOpen().containsAll(listOf("Showing App Open Ad", "App Open Ad dismissed")))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
 class NativeAdTest : IntroRun() {
     private fun adViews(view: View): List<NativeAdView> = when (view) {
         is NativeAdView -> listOf(view)

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import session.SessionFlags
@@ -26,6 +27,8 @@ import java.util.TimeZone
  * the notification permission already given. One test a class: each runs in a process of its own.
  */
 abstract class HomeRun : IntroRun() {
+    lateinit var controller: ActivityController<MainActivity>
+
     fun home(remainingMillis: Long = 7_200_000L, intent: Intent? = null): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         AppPreferences(app).sharedPreferences.edit()
@@ -34,7 +37,8 @@ abstract class HomeRun : IntroRun() {
             .commit()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 40) { "Tap to connect" in AppHost.screen(activity) })
         return activity
     }
