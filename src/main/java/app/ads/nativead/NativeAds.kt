@@ -89,7 +89,7 @@ fun NativeAdCard(
             placement == AdPlacement.LANGUAGE -> NativeAdPreloader.loadLanguageAd(activity, adUnitId, screenName, loaded)
             else -> NativeAdPreloader.loadHomeAd(activity, adUnitId, screenName, loaded)
         }
-        onDispose { NativeAdReleaser(if (placement == AdPlacement.HOME) 1 else 0).a() }
+        onDispose { if (placement == AdPlacement.HOME) NativeAdReleaser(1).a() }
     }
     NativeAdSlot(modifier, nativeAd, layout, screenName, 0.5f)
 }

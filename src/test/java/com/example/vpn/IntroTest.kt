@@ -26,6 +26,15 @@ abstract class IntroRun {
     }
 
     fun shown(activity: MainActivity) = AppHost.screenTexts(activity.window.decorView)
+
+    /** Taps each step's label once it shows, then waits for what the step leads to. */
+    fun tapThrough(activity: MainActivity, vararg steps: Pair<String, String>) {
+        for ((label, next) in steps) {
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { label in shown(activity) })
+            assertTrue(AppHost.tap(activity, label))
+            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { next in shown(activity) })
+        }
+    }
 }
 
 /**
@@ -73,11 +82,7 @@ class IntroPaywallCloseTest : IntroRun() {
     fun closingTheIntrosPaywallOpensWelcomeToPremiumWhoseBackReturnsToIt() {
         AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for ((label, next) in listOf("Accept" to "Next", "Next" to "Continue", "Continue" to "Close", "Close" to "Welcome to Premium")) {
-            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { label in shown(activity) })
-            assertTrue(AppHost.tap(activity, label))
-            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { next in shown(activity) })
-        }
+        tapThrough(activity, "Accept" to "Next", "Next" to "Continue", "Continue" to "Close", "Close" to "Welcome to Premium")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 3) { "Go Premium" in shown(activity) && "Welcome to Premium" !in shown(activity) })
     }
@@ -91,10 +96,6 @@ class IntroOfferTest : IntroRun() {
         prefs.setAppLanguage("en")
         prefs.setOfferEnabled(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for ((label, next) in listOf("Accept" to "Next", "Next" to "Continue", "Continue" to "30% off")) {
-            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { label in shown(activity) })
-            assertTrue(AppHost.tap(activity, label))
-            assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 40) { next in shown(activity) })
-        }
+        tapThrough(activity, "Accept" to "Next", "Next" to "Continue", "Continue" to "30% off")
     }
 }
