@@ -8,4 +8,9 @@ public final class ImageKt {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** throwOnFailure under the name the listener-installing lambdas call it by (PremiumCoroutine). */
+    public static void rethrowIfFailed(Object result) {
+        throwOnFailure(result);
+    }
 }

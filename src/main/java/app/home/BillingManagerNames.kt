@@ -3,12 +3,10 @@ package app.home
 import app.callbacks.BillingEventCallback
 import billing.BillingConfig
 import billing.BillingState
-import billing.core.BillingSetup
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryPurchasesParams
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * The billing session's and Play Billing client's members under the names that ActionCoroutine
@@ -28,19 +26,6 @@ var BillingState.errorCallback: BillingEventCallback?
     set(value) {
         billingListener = value
     }
-
-/** The listener told of purchases. */
-var BillingState.purchaseCallback: Any?
-    get() = BillingSetup.purchaseCallback
-    set(value) {
-        BillingSetup.purchaseCallback = value
-    }
-
-/** The product ids and base plan ids the app sells. */
-val BillingState.productIds: MutableStateFlow<MutableList<String>>
-    get() = BillingSetup.productIds
-val BillingState.basePlanIds: MutableStateFlow<MutableList<String>>
-    get() = BillingSetup.basePlanIds
 
 /** The billing log switch. */
 var BillingState.loggingEnabled: Boolean

@@ -171,6 +171,7 @@ class AppUtils {
             }
 
         }
+        @JvmStatic
         fun isRussiaTimeZone(): Boolean {
             val timeZoneId = java.util.TimeZone.getDefault().id
 
@@ -206,6 +207,7 @@ class AppUtils {
             return russiaTimeZones.contains(timeZoneId)
         }
 
+        @JvmStatic
         fun isNorthKoreaTimeZone(): Boolean {
             val timeZoneId = TimeZone.getDefault().id
             val northKoreaTimeZones = arrayOf(
@@ -214,6 +216,7 @@ class AppUtils {
             return northKoreaTimeZones.contains(timeZoneId)
         }
 
+        @JvmStatic
         fun isTurkmenistanTimeZone(): Boolean {
             val timeZoneId = TimeZone.getDefault().id
             val turkmenistanTimeZones = arrayOf(
@@ -223,6 +226,7 @@ class AppUtils {
         }
 
 
+        @JvmStatic
         fun isIranTimeZone(): Boolean {
             val timeZoneId = TimeZone.getDefault().id
             val turkmenistanTimeZones = arrayOf(
@@ -231,6 +235,7 @@ class AppUtils {
             return turkmenistanTimeZones.contains(timeZoneId)
         }
 
+        @JvmStatic
         fun isChinaTimeZone(): Boolean {
             val timeZoneId = TimeZone.getDefault().id
             val chinaTimeZones = arrayOf(

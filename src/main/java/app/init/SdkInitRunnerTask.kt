@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation
 import async.ResumableContinuation
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.home.ActionCoroutine
 
 /** The start-up coroutine's body: runs the SDK steps (runSdkInit). */
 class SdkInitRunner(
@@ -46,9 +48,10 @@ suspend fun SplashStarter.checkForceUpdate(activity: Activity): Boolean =
     ConsentInitTask(activity, this, 0).execute() as Boolean
 
 /**
- * The billing step. The in-app-purchase library is a stand-in that answers unpaid (no purchases
- * to restore), so the premium state stays as the preferences hold it.
+ * The billing step: ActionCoroutine kind 10 reads the saved premium flag and sets up and connects
+ * Play Billing's client.
  */
-fun SdkInitManager.initBilling(activity: Activity, appSettings: AppPreferences) {
-    Log.d("SdkInitManager", "Billing initialized, premium: ${appSettings.isPremium()}")
+@Suppress("UNCHECKED_CAST")
+suspend fun SdkInitManager.initBilling(activity: Activity, appSettings: AppPreferences) {
+    coroutineScope(ActionCoroutine(10, activity, appSettings, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -1,6 +1,12 @@
 package com.example.vpn
 
 import app.navigation.AppPreferences
+import billing.BillingState
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import products.ProductDetailsCache
 import server.ServerListServer
 
 /** A run with this machine's server list served (the intro's and home's tests). */
@@ -57,7 +65,7 @@ class IntroTest : IntroRun() {
         assertTrue(AppHost.tap(activity, "Continue"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 5) { "Go Premium" in shown(activity) && "Servers around the world" !in shown(activity) })
         assertFalse(prefs.shouldShowOnboarding())
-        assertTrue(AppHost.tap(activity, "Continue"))
+        assertTrue(AppHost.tap(activity, "Close"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 10) { "Tap to connect" in shown(activity) })
     }
 }
@@ -76,15 +84,54 @@ class IntroLanguageTest : IntroRun() {
     }
 }
 
+/**
+ * The intro's paywall (prem5) and Play Billing, which this machine can't reach: Continue starts the
+ * weekly plan's flow, which fails (service disconnected) and leaves the user free on the paywall.
+ * When Play (here the test, through the client's purchases listener) reports the purchase, the app
+ * stores premium and opens welcome to premium; home then reads PRO and a connect shows no
+ * interstitial (a free user's does: InterstitialAdTest).
+ */
 @RunWith(RobolectricTestRunner::class)
-class IntroPaywallCloseTest : IntroRun() {
+class IntroPaywallPurchaseTest : IntroRun() {
+    /** The client's purchases listener, which Play calls with a flow's result. */
+    private fun purchasesListener(value: Any, depth: Int = 0): PurchasesUpdatedListener? {
+        if (value is PurchasesUpdatedListener || depth > 2) return value as? PurchasesUpdatedListener
+        return generateSequence<Class<*>>(value.javaClass) { it.superclass }.takeWhile { it.name.startsWith("com.android.billingclient") }
+            .flatMap { it.declaredFields.asSequence() }.filter { !it.type.isPrimitive }
+            .firstNotNullOfOrNull { field -> field.isAccessible = true; field.get(value)?.let { purchasesListener(it, depth + 1) } }
+    }
+
     @Test
-    fun closingTheIntrosPaywallOpensWelcomeToPremiumWhoseBackReturnsToIt() {
-        AppPreferences(RuntimeEnvironment.getApplication()).setAppLanguage("en")
+    fun continueWithoutPlayLeavesTheUserFreeAndAPurchasePlayReportsMakesThemPremium() {
+        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
+        prefs.setAppLanguage("en")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tapThrough(activity, "Accept" to "Next", "Next" to "Continue", "Continue" to "Close", "Close" to "Welcome to Premium")
-        activity.onBackPressedDispatcher.onBackPressed()
+        tapThrough(activity, "Accept" to "Next", "Next" to "Continue", "Continue" to "Close")
+        assertTrue(AppHost.idleUntil(activity, 5) { "Servers around the world" !in shown(activity) })
+        // The weekly plan as Play's product query (the billing library's, not the app's) returns it.
+        val weekly = """{"productId":"venture_subs","type":"subs","title":"Weekly","name":"Weekly","description":"","subscriptionOfferDetails":[{"basePlanId":"weekly-base-2","offerIdToken":"weekly-token","offerTags":[],"pricingPhases":[{"priceAmountMicros":2990000,"priceCurrencyCode":"USD","formattedPrice":"$2.99","billingPeriod":"P1W","recurrenceMode":1,"billingCycleCount":0}]}]}"""
+        ProductDetailsCache.products += ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(weekly)
+        assertTrue(AppHost.tap(activity, "Continue"))
+        AppHost.idleUntil(activity, 2) { false }
+        assertTrue("onBillingError: SERVICE_DISCONNECTED" in ShadowLog.getLogsForTag("billing_util_log").map { it.msg })
+        assertTrue(shown(activity).toString(), "Go Premium" in shown(activity) && !prefs.isPremium())
+
+        val purchase = Purchase("""{"orderId":"GPA.1","packageName":"com.example.vpn","productId":"venture_subs","purchaseTime":1,"purchaseState":0,"purchaseToken":"token","acknowledged":false}""", "signature")
+        purchasesListener(BillingState.billingClient!!)!!.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
+        assertTrue(shown(activity).toString(), AppHost.idleUntilReal(activity) { "Welcome to Premium" in shown(activity) && "Go Premium" !in shown(activity) })
+        assertTrue(prefs.isPremium())
+        assertTrue(AppHost.tap(activity, "Continue"))
         assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 3) { "Go Premium" in shown(activity) && "Welcome to Premium" !in shown(activity) })
+        assertTrue(AppHost.tap(activity, "Close"))
+        assertTrue(shown(activity).toString(), AppHost.idleUntil(activity, 10) { "Tap to connect" in shown(activity) })
+        assertTrue(AppHost.screen(activity).toString(), "VPN PRO" in AppHost.screen(activity))
+        assertTrue(AppHost.tap(activity, "Tap to connect")) // the notification permission, the VPN consent, then the connect
+        assertTrue(AppHost.idleUntil(activity, 3) { "Allow" in AppHost.screen(activity) } && AppHost.tap(activity, "Allow"))
+        assertTrue(AppHost.idleUntil(activity, 3) { "system: VPN connection request?" in AppHost.screen(activity) } && AppHost.tap(activity, "OK"))
+        assertTrue(AppHost.idleUntil(activity, 3) { "system: VPN connection request?" !in AppHost.screen(activity) } && AppHost.tap(activity, "Tap to connect"))
+        assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 10) { "Disconnect" in AppHost.screen(activity) })
+        AppHost.idleUntilReal(activity) { ShadowLog.getLogsForTag("interstitial_ad_log").any { "FullScreenContent" in it.msg } }
+        assertFalse(ShadowLog.getLogsForTag("interstitial_ad_log").any { "FullScreenContent" in it.msg })
     }
 }
 

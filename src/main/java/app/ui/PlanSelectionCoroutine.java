@@ -4,8 +4,8 @@ import com.example.vpn.MainActivity;
 
 import app.ads.BillingUtils;
 
-import compose.MutableState;
-import compose.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
@@ -74,7 +74,7 @@ public final class PlanSelectionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        ObservableState observableState = this.monthlySelected;
+        State observableState = this.monthlySelected;
         MainActivity mainActivity = this.activity;
         Integer num = this.discount;
         switch (i) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.vpn.MainActivity;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

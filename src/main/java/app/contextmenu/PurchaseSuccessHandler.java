@@ -6,6 +6,7 @@ import com.example.vpn.domain.model.PurchaseListener;
 
 import kotlin.jvm.functions.Function0;
 
+/* The popup role's types (in no file; the popup's position provider stays out):
 import unit.AnchorBounds;
 import unit.LayoutDirection;
 import unit.PackedSize;
@@ -13,12 +14,13 @@ import unit.PackedSize;
 import popup.TimeoutBlock;
 
 import buttons.IconButtonKt;
+*/
 
 /**
  * One class serves two roles: a popup position provider and a purchase callback, told apart only
  * by the method called.
  */
-public final class PurchaseSuccessHandler implements TimeoutBlock, PurchaseListener {
+public final class PurchaseSuccessHandler implements /* TimeoutBlock, */ PurchaseListener {
 
     public final int mode;
     public final Function0 onSuccess;
@@ -28,6 +30,7 @@ public final class PurchaseSuccessHandler implements TimeoutBlock, PurchaseListe
         this.onSuccess = onSuccess;
     }
 
+    /* Left out: the popup position provider's role; no built popup creates this class.
     @Override
     public long calculatePosition(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long contentSize) {
         // onSuccess must return a PackedSize here: the offset's x sits in the high 32 bits and y
@@ -37,6 +40,7 @@ public final class PurchaseSuccessHandler implements TimeoutBlock, PurchaseListe
         // always placed as top-down.
         return (((long) IconButtonKt.positionInWindow(anchorBounds.left + ((int) (packedValue >> 32)), (int) (contentSize >> 32), (int) (windowSize >> 32), layoutDirection == LayoutDirection.Ltr)) << 32) | (((long) IconButtonKt.positionInWindow(anchorBounds.top + ((int) (packedValue & 4294967295L)), (int) (contentSize & 4294967295L), (int) (windowSize & 4294967295L), true)) & 4294967295L);
     }
+    */
 
     @Override
     public void onPurchaseSuccess() {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.example.vpn.MainActivity;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;

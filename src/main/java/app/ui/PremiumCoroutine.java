@@ -5,7 +5,7 @@ import android.content.Context;
 import app.contextmenu.PurchaseSuccessHandler;
 import app.holder.TaskHolder;
 import app.holder.TypedWrapper;
-import app.util3.ImageKt;
+import result.ImageKt;
 import com.example.vpn.MainActivity;
 import com.example.vpn.domain.model.PurchaseListener;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda2;
-import util.AppUtils;
+import app.init.AppUtils;
 
 /**
  * One class holds six bodies, chosen by label 0 to 4, and any other value runs the default. The
