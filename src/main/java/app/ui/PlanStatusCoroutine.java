@@ -4,8 +4,8 @@ import com.example.vpn.MainActivity;
 
 import app.ads.BillingUtils;
 
-import compose.MutableState;
-import compose.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
@@ -68,8 +68,8 @@ public final class PlanStatusCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        ObservableState observableState = this.purchaseRequested;
-        ObservableState observableState2 = this.monthlySelected;
+        State observableState = this.purchaseRequested;
+        State observableState2 = this.monthlySelected;
         MainActivity mainActivity = this.activity;
         Integer num = this.discount;
         switch (i) {
