@@ -79,7 +79,7 @@ class AppHost {
                 val shown = screen(activity)
                 if (shown != last) println("SCREEN after ${second + 1} s: " + shown.joinToString(" | "))
                 last = shown
-                adLogs.drop(adLogsShown).forEach { println("AD ${it.tag}: ${it.msg}") } // the full-screen ads shown and closed
+                adLogs.drop(adLogsShown).forEach { println((if (it.tag == "billing_util_log") "BILLING " else "AD ${it.tag}: ") + it.msg) } // the full-screen ads shown and closed, billing's errors
                 adLogsShown = adLogs.size
                 if (taps.isNotEmpty() && (taps.first() in shown || taps.first().startsWith("#")) && tap(activity, taps.first())) println("TAP ${taps.removeFirst()}")
             }
@@ -95,7 +95,7 @@ class AppHost {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.vpn.androidx-startup")
         }
 
-        private val adLogs get() = ShadowLog.getLogs().filter { it.tag in AD_TAGS && AD_SHOWN.containsMatchIn(it.msg) }
+        private val adLogs get() = ShadowLog.getLogs().filter { it.tag in AD_TAGS && AD_SHOWN.containsMatchIn(it.msg) || it.tag == "billing_util_log" && "onBillingError" in it.msg }
         private val AD_TAGS = listOf("interstitial_ad_log", "rewarded_ad_log", "app_open_ad_log", "inner_app_open_ad_log")
         private val AD_SHOWN = Regex("(?i)shown|showed|showing|dismissed")
 
