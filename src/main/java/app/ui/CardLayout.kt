@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,15 +20,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import android.content.Context
 import app.ads.BillingUtils
 import app.home.ActivityAction
 import app.home.AppTask
 import com.example.vpn.MainActivity
 import coroutines.CoroutineLauncher
 import faq.ui.ActivityCallback
-import kotlinx.coroutines.CoroutineScope
 import com.example.vpn.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * What the first commit holds for one paywall route, made with the screen's context, scope and
@@ -50,7 +50,9 @@ private fun launching(scope: CoroutineScope, body: Function2<*, *, *>): Function
  * The paywall screens of the nav host's premium routes, in compiled form (modifier, callbacks,
  * composer, changed), as NavHostGraph and the restart lambdas call them. Their layouts are in no
  * file, so each one runs the same plain paywall body with its route's parts: a close button, a
- * title, the offer percent when there is one, the weekly price and a continue button.
+ * title, the offer percent when there is one, the weekly price and a continue button. Of the two
+ * callbacks as NavHostGraph names them, onContinue is the first (Close: leave the paywall) and
+ * onBack the second (the purchase's step).
  */
 @Composable
 private fun PaywallBody(modifier: Modifier?, offerPercent: Int?, parts: PaywallParts) {
