@@ -1,7 +1,6 @@
 package app.init
 
 import android.app.Activity
-import android.util.Log
 import app.navigation.AppPreferences
 import app.splash3.SplashStarter
 import com.example.vpn.core.MyApplication
