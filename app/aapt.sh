@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes the app's resources with Debian's aapt: stages the libraries' res dirs (stage-res.pl),
 # packages them with the app's res into target/resources.ap_, writes com.example.vpn.R, and
-# writes the R class of every library package from its R.txt with the merged ids.
+# writes the R class of every library package from its R.txt with the merged ids (a styleable
+# index of an android: attribute that staging took out, as lStar, reads its library twin's).
 set -euo pipefail
 app=$1 src=$2 aars=$3 target=$4
 gen=$target/generated-sources/r stage=$target/res-staged
@@ -21,7 +22,9 @@ for txt in "$aars"/*/R.txt; do
   [ -n "$pkg" ] && [ "$pkg" != com.example.vpn ] && [ -s "$txt" ] && echo "$pkg $txt"
 done | sort -u -k1,1 -k2 | awk -v merged="$target/R.txt" -v gen="$gen" '
   BEGIN { while ((getline l < merged) > 0) { split(l, f, " "); k = f[2] " " f[3]; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", l); val[k] = l; kind[k] = f[1] } }
-  { pkg[$1] = 1; while ((getline l < $2) > 0) { split(l, f, " "); k = f[2] " " f[3]; if (k in val) sym[$1, f[2], f[3]] = 1; types[$1, f[2]] = 1 } }
+  { pkg[$1] = 1; while ((getline l < $2) > 0) { split(l, f, " "); k = f[2] " " f[3]; a = k; sub(/_android_/, "_", a)
+    if (!(k in val) && (a in val)) { val[k] = val[a]; kind[k] = kind[a] }
+    if (k in val) sym[$1, f[2], f[3]] = 1; types[$1, f[2]] = 1 } }
   END {
     for (p in pkg) {
       dir = gen "/" p; gsub(/\./, "/", dir); system("mkdir -p " dir); out = dir "/R.java"

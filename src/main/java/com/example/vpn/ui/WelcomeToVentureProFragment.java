@@ -27,11 +27,12 @@ import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
 import common.SpanUtils;
 
-import dispatch.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import helpers.ViewHelpers;
 
-import nav.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class WelcomeToVentureProFragment extends Fragment {
     public BindingHolder binding;
@@ -46,10 +47,10 @@ public final class WelcomeToVentureProFragment extends Fragment {
         if (activity != null) {
             // The back click is logged before navigating, so both branches record it once.
             f_2.m(activity, "welcome_venture_pre_back_clkd");
-            BackStackEntry entry = ViewHelpers.findNavController(welcomeToVentureProFragment).currentEntry();
+            NavBackStackEntry entry = NavHostFragment.findNavController(welcomeToVentureProFragment).getCurrentBackStackEntry();
             // Only a current destination that is the connection report screen is popped. Any other
             // case, including no entry or no destination, restarts MainActivity instead.
-            if ((entry != null ? entry.destination : null) == null || entry.destination == null || entry.destination.id != R.id.connectionReportFragment) {
+            if ((entry != null ? entry.getDestination() : null) == null || entry.getDestination() == null || entry.getDestination().getId() != R.id.connectionReportFragment) {
                 // The relaunch marks the purchase through the "purchasedPremium" extra, so the new
                 // MainActivity can act on it without reading any other state.
                 Intent intent = new Intent();
@@ -64,7 +65,7 @@ public final class WelcomeToVentureProFragment extends Fragment {
             }
             // The back stack is popped only when arriving from the connection report. That screen
             // stays underneath, so returning to it needs no relaunch.
-            ViewHelpers.findNavController(welcomeToVentureProFragment).popBackStack();
+            NavHostFragment.findNavController(welcomeToVentureProFragment).popBackStack();
         }
     }
 
@@ -177,7 +178,7 @@ public final class WelcomeToVentureProFragment extends Fragment {
         // The back callback is created per view, because onCreateView can run again after the view
         // is destroyed.
         this.backPressedCallback = new U_2(this, 5);
-        BackPressDispatcher dispatcher = requireActivity().a();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The callback is registered against the view lifecycle owner, not the fragment, so it is
         // tied to this view's lifetime and not stacked again on each recreation.

@@ -1,6 +1,6 @@
 package com.example.vpn.ui.settings;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import lifecycle.ViewModelLazy;
 
@@ -28,7 +28,7 @@ import com.google.android.material.datepicker.k;
 
 import util.ViewUtils;
 
-import monetization.PremiumState;
+import app.ads.BillingUtils;
 
 import java.util.Iterator;
 
@@ -40,9 +40,9 @@ import lazy.Lazy;
 import settingsactions.SettingsAction;
 import settingsactions.SettingsClick;
 
-import viewmodel.VpnViewModel;
+import app.navigation2.MainViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.ThemeState;
 
 import themedialog.ThemeDialogBinding;
@@ -63,7 +63,7 @@ public final class SettingsFragment extends BaseFragment {
 
     public SettingsFragment() {
         this.binding$delegate = new Lazy(new SettingsAction(this, 0));
-        this.viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), new OwnerProducer(this, 15), new OwnerProducer(this, 16), new OwnerProducer(this, 17));
+        this.viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(this, 15), new OwnerProducer(this, 16), new OwnerProducer(this, 17));
     }
 
     // Clears every theme choice and re-enables the apply button
@@ -85,10 +85,10 @@ public final class SettingsFragment extends BaseFragment {
         SettingsBinding binding = (SettingsBinding) this.binding$delegate.getValue();
         View premiumLay = binding.premiumLay;
         // "^ true" negates, so exactly one of premiumLay and premPurchasedLay is visible.
-        premiumLay.setVisibility(PremiumState.purchased ^ true ? 0 : 8);
+        premiumLay.setVisibility(BillingUtils.Companion.isPremium() ^ true ? 0 : 8);
         View premPurchasedLay = binding.premPurchasedLay;
-        premPurchasedLay.setVisibility(PremiumState.purchased ? 0 : 8);
-        if (PremiumState.purchased) {
+        premPurchasedLay.setVisibility(BillingUtils.Companion.isPremium() ? 0 : 8);
+        if (BillingUtils.Companion.isPremium()) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(getString(2131951946) + " Venture VPN ");
             spannableStringBuilder.append(ViewUtils.formatText("PRO."));

@@ -20,9 +20,9 @@ import base.BaseFragment;
 
 import lazy.Lazy;
 
-import viewmodel.VpnViewModel;
+import app.navigation2.MainViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import binding.BindingFactory;
 
@@ -41,7 +41,7 @@ public final class ServerConnectedFragment extends BaseFragment {
 
     public ServerConnectedFragment() {
         this.binding$delegate = new Lazy(new BindingFactory(this, 8));
-        this.viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), new OwnerProducer(this, 9), new OwnerProducer(this, 10), new OwnerProducer(this, 11));
+        this.viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(this, 9), new OwnerProducer(this, 10), new OwnerProducer(this, 11));
     }
 
     @Override // androidx.fragment.app.Fragment

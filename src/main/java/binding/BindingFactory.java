@@ -1,0 +1,26 @@
+package binding;
+
+import androidx.fragment.app.Fragment;
+
+import databinding.ServerConnectedBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/** Inflates a fragment's binding with the fragment's inflater, by kind: 8 the connected screen. */
+public final class BindingFactory implements Function0 {
+    private final Fragment fragment;
+    private final int kind;
+
+    public BindingFactory(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default:
+                return ServerConnectedBinding.inflate(this.fragment.getLayoutInflater());
+        }
+    }
+}
