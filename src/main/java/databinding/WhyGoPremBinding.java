@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,16 +14,12 @@ public final class WhyGoPremBinding {
     public final ConstraintLayout root;
     public final Button continueButton;
 
-    private WhyGoPremBinding(ConstraintLayout root, Button continueButton) {
+    private WhyGoPremBinding(ConstraintLayout root) {
         this.root = root;
-        this.continueButton = continueButton;
+        this.continueButton = ViewHelpers.requireView(root, R.id.continue_button);
     }
 
     public static WhyGoPremBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.why_go_prem, null, false));
-    }
-
-    public static WhyGoPremBinding bind(View root) {
-        return new WhyGoPremBinding((ConstraintLayout) root, ViewHelpers.requireView(root, R.id.continue_button));
+        return new WhyGoPremBinding((ConstraintLayout) inflater.inflate(R.layout.why_go_prem, null, false));
     }
 }
