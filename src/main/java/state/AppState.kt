@@ -7,7 +7,9 @@ import com.example.vpn.domain.model.ServerCities
 /**
  * App-wide flags MainActivity sets from notification intents: openedFromNotification is set
  * while a notification open is handled (or, in the background, until it is handled later);
- * addTimeRequested records an add-time tap that came while the app was not resumed.
+ * addTimeRequested records an add-time tap that came while the app was not resumed;
+ * premiumScreenOpen is set while a View-based premium screen is resumed and cleared when its back
+ * handling leaves it.
  */
 object AppState {
     @JvmField
@@ -15,6 +17,9 @@ object AppState {
 
     @JvmField
     var addTimeRequested: Boolean = false
+
+    @JvmField
+    var premiumScreenOpen: Boolean = false
 
     /**
      * The full locally stored server list (c_2.z, as the server fetch falls back to it), its

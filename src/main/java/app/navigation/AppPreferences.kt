@@ -176,6 +176,8 @@ class AppPreferences(context: Context) {
 
     fun homeScreenCount(): Int = getSessionCount()
 
+    fun getHomeScreenCount(): Int = getSessionCount()
+
     fun setHomeScreenCount(count: Int) = setSessionCount(count)
 
     fun homeScreenCreatedCount(): Int = getSessionCount()

@@ -2,11 +2,15 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.example.vpn.ui.PremiumFragment1;
+import com.example.vpn.ui.PremiumFragment2;
+import com.example.vpn.ui.PremiumOffersFragment;
 import com.example.vpn.ui.WelcomeToVentureProFragment;
 
 /**
  * The View-based screens' back-press callbacks, by kind: 5 welcome to premium goes back as its
- * back icon does.
+ * back icon does; 2, 3 and 4 the premium screens (PremiumFragment1, PremiumFragment2,
+ * PremiumOffersFragment) leave through their handleBack.
  */
 public final class U_2 extends OnBackPressedCallback {
     private final Fragment fragment;
@@ -21,6 +25,15 @@ public final class U_2 extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.kind) {
+            case 2:
+                ((PremiumFragment1) this.fragment).handleBack();
+                break;
+            case 3:
+                ((PremiumFragment2) this.fragment).handleBack();
+                break;
+            case 4:
+                ((PremiumOffersFragment) this.fragment).handleBack();
+                break;
             default:
                 WelcomeToVentureProFragment.navigateBack((WelcomeToVentureProFragment) this.fragment);
         }

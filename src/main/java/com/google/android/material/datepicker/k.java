@@ -5,12 +5,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.bumptech.glide.f_2;
 import com.example.vpn.R;
+import com.example.vpn.ui.PremiumFragment1;
 
 /**
  * The View-based screens' click listeners, by kind: 12 settings' premium users' card opens welcome
  * to premium; 2 why go premium's continue, 3 feedback's back and 7 the connected screen's back
- * return to the screen below.
+ * return to the screen below; 1 the premium screen's close (PremiumFragment1) logs
+ * "premium_fragment_1_cls_clkd", as the Compose paywall's close does, and leaves through its
+ * handleBack.
  */
 public final class k implements View.OnClickListener {
     private final Object owner;
@@ -24,6 +28,10 @@ public final class k implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1:
+                f_2.m(view.getContext(), "premium_fragment_1_cls_clkd");
+                ((PremiumFragment1) this.owner).handleBack();
+                break;
             case 12:
                 NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.welcomeToVentureProFragment);
                 break;

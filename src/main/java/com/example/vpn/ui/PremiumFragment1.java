@@ -8,29 +8,28 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.U_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import billing.BillingPrices;
+import app.style.StyleUtils;
 
-import com.bumptech.glide.b_2;
 import com.bumptech.glide.f_2;
 import com.funsol.iap.billing.model.ProductPriceInfo;
 import com.google.android.material.datepicker.k;
 import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
-import common.AdHelper;
-import common.AppState;
+import app.ads.InterstitialAdManager;
+import state.AppState;
 
 import databinding.FragmentPremium1Binding;
 
 import extensions.ViewExtensions;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import fragments.PremiumFragment1Action;
 import fragments.PremiumFragment1ContinueAction;
 import fragments.PremiumFragment1LinkClick;
@@ -42,10 +41,10 @@ import java.util.Locale;
 
 import lazy.LazyHolder;
 
-import navhost.NavHostHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
 
@@ -66,18 +65,18 @@ public final class PremiumFragment1 extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screen events are skipped for these destinations
-        BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-        Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+        NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
         // Screen events are logged only when the current back stack entry is none of the three
         // listed destinations. A null entry or destination counts as "not listed", so events are
         // still logged.
-        if (firstDestination == null || firstDestination.id != 2131362225) {
-            BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-            if (secondDestination == null || secondDestination.id != 2131362212) {
-                BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                if (thirdDestination == null || thirdDestination.id != 2131362527) {
+        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+            NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+                NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_fragment_1");
@@ -116,7 +115,7 @@ public final class PremiumFragment1 extends BaseFragment {
             activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
             // The monthly price falls back to the fixed text when the product or its price is
             // missing. The screen never shows an empty price.
-            ProductPriceInfo monthlyInfo = BillingPrices.getPriceInfo("venture-monthly", null);
+            ProductPriceInfo monthlyInfo = StyleUtils.findSubscriptionPrice("venture-monthly", null);
             String monthlyPrice = monthlyInfo != null ? monthlyInfo.getPrice() : null;
             if (monthlyPrice == null) {
                 monthlyPrice = "$15.06";
@@ -134,7 +133,7 @@ public final class PremiumFragment1 extends BaseFragment {
             activity.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
             // The weekly price follows the same fallback rule as the monthly one, with its own
             // product id and fixed default.
-            ProductPriceInfo weeklyInfo = BillingPrices.getPriceInfo("weekly-base-2", null);
+            ProductPriceInfo weeklyInfo = StyleUtils.findSubscriptionPrice("weekly-base-2", null);
             String weeklyPrice = weeklyInfo != null ? weeklyInfo.getPrice() : null;
             if (weeklyPrice == null) {
                 weeklyPrice = "$6.43";
@@ -169,19 +168,19 @@ public final class PremiumFragment1 extends BaseFragment {
             // The back callback is tied to the view lifecycle owner, so it is removed when the
             // view is destroyed and added again when the view is recreated.
             this.backPressedCallback = new U_2(this, 2);
-            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().a();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressedCallback);
-            BackStackEntry entry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination destination = entry != null ? entry.destination : null;
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination destination = entry != null ? entry.getDestination() : null;
             if (destination != null) {
                 // This entry lookup has no effect on state. Both branches end without further
                 // work.
-                if (destination.id == 2131362212) {
+                if (destination.getId() == 2131362212) {
                     return;
                 }
             }
-            NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         }
     }
 
@@ -210,7 +209,7 @@ public final class PremiumFragment1 extends BaseFragment {
             // Both price labels are marked selected, whichever card is chosen.
             binding.weeklyPrice.setSelected(true);
             binding.monthlyPrice.setSelected(true);
-            b_2.c(activity).c(activity).j(2131231274).v(binding.headerImage);
+            binding.headerImage.setImageResource(2131231274);
             binding.offerTitle.setText(getString(2131951898));
             binding.offerSubtitle.setText(getString(2131952032));
             binding.offerNote.setText(getString(2131952518));
@@ -230,28 +229,28 @@ public final class PremiumFragment1 extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             f_2.m(activity, "premium_fragment_1_back_clkd");
-            BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The branches are checked in this order. If the first condition fails (mode 2 on that
             // destination), the code skips to the splash-ad check. If the second fails (back ad
             // enabled on the other destination), it does the same. If the current destination is
             // the second id, or is the first id with neither condition met, the home counter goes
             // up and the app goes home. Any other destination simply pops the back stack.
-            if (firstDestination == null || firstDestination.id != 2131362212 || AppSettings.backNavigationMode != 2) {
-                BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-                if (secondDestination == null || secondDestination.id != 2131362527 || !AppSettings.isBackAdEnabled) {
-                    BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                    Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                    if (thirdDestination == null || thirdDestination.id != 2131362527) {
-                        BackStackEntry fourthEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                        Destination fourthDestination = fourthEntry != null ? fourthEntry.destination : null;
+            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                        NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.id != 2131362212) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                        if (fourthDestination.getId() != 2131362212) {
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
                     }
@@ -260,22 +259,22 @@ public final class PremiumFragment1 extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostHelper.findNavController(this).navigate(2131361877, null, null);
+                    NavHostFragment.findNavController(this).navigate(2131361877, null, null);
                     return;
                 }
             }
-            Destination currentDestination = NavHostHelper.findNavController(this).getCurrentDestination();
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // The ad is shown only when the current destination matches this id. Otherwise the app
             // goes home without an ad and without increasing the counter.
-            if (currentDestination == null || currentDestination.id != 2131362408) {
+            if (currentDestination == null || currentDestination.getId() != 2131362408) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostHelper.findNavController(this).navigate(2131361877, null, null);
+                NavHostFragment.findNavController(this).navigate(2131361877, null, null);
                 return;
             }
             // The counter is increased before the ad. The ad callback then handles navigation.
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            AdHelper.showInterstitialAd(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(0, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(0, activity, this));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -20,15 +20,15 @@ import clicks.ClickBinder;
 import com.bumptech.glide.f_2;
 import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
-import common.AdHelper;
-import common.AppState;
-import common.BillingUtils;
+import app.ads.InterstitialAdManager;
+import state.AppState;
+import app.ads.BillingUtils;
 
 import databinding.FragmentPremiumOffersBinding;
 
 import extensions.ViewExtensions;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import fragments.PremiumOffersAction;
 import fragments.PremiumOffersClick;
 import fragments.PremiumOffersContinueAction;
@@ -38,10 +38,10 @@ import fragments.SplashAdAction;
 
 import lazy.LazyHolder;
 
-import navhost.NavHostHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
 
@@ -58,15 +58,15 @@ public final class PremiumOffersFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screen events are skipped for these destinations
-        BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-        Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
-        if (firstDestination == null || firstDestination.id != 2131362225) {
-            BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-            if (secondDestination == null || secondDestination.id != 2131362212) {
-                BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                if (thirdDestination == null || thirdDestination.id != 2131362527) {
+        NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
+        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+            NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+                NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_offer_fragment");
@@ -175,17 +175,17 @@ public final class PremiumOffersFragment extends BaseFragment {
             // The close icon and back callback are set even if the activity check above failed.
             ViewExtensions.setOnClickAction(closeIcon, new PremiumOffersAction(this, 0));
             this.backPressedCallback = new U_2(this, 4);
-            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().a();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressedCallback);
-            BackStackEntry entry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination destination = entry != null ? entry.destination : null;
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination destination = entry != null ? entry.getDestination() : null;
             if (destination != null) {
-                if (destination.id == 2131362212) {
+                if (destination.getId() == 2131362212) {
                     return;
                 }
             }
-            NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         }
     }
 
@@ -223,7 +223,7 @@ public final class PremiumOffersFragment extends BaseFragment {
     public final void openPurchase(String reason, String from) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            BillingUtils.launchPurchase(activity, reason, from);
+            BillingUtils.launchBillingFlow(activity, reason, from);
         }
     }
 
@@ -233,25 +233,25 @@ public final class PremiumOffersFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             f_2.m(activity, "premium_offer_fragment_back_clkd");
-            BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The back routing matches the other premium screens, but with action 2131361880 and
             // ad destination 2131362410.
-            if (firstDestination == null || firstDestination.id != 2131362212 || AppSettings.backNavigationMode != 2) {
-                BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-                if (secondDestination == null || secondDestination.id != 2131362527 || !AppSettings.isBackAdEnabled) {
-                    BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                    Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                    if (thirdDestination == null || thirdDestination.id != 2131362527) {
-                        BackStackEntry fourthEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                        Destination fourthDestination = fourthEntry != null ? fourthEntry.destination : null;
+            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                        NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.id != 2131362212) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                        if (fourthDestination.getId() != 2131362212) {
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
                     }
@@ -260,21 +260,21 @@ public final class PremiumOffersFragment extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostHelper.findNavController(this).navigate(2131361880, null, null);
+                    NavHostFragment.findNavController(this).navigate(2131361880, null, null);
                     return;
                 }
             }
-            Destination currentDestination = NavHostHelper.findNavController(this).getCurrentDestination();
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // Only the matching destination shows the splash interstitial and increases the
             // counter. Any other destination goes home directly.
-            if (currentDestination == null || currentDestination.id != 2131362410) {
+            if (currentDestination == null || currentDestination.getId() != 2131362410) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostHelper.findNavController(this).navigate(2131361880, null, null);
+                NavHostFragment.findNavController(this).navigate(2131361880, null, null);
                 return;
             }
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            AdHelper.showInterstitialAd(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(1, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(1, activity, this));
         }
     }
 }

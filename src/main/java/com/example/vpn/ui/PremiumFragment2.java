@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.U_2;
@@ -23,24 +23,24 @@ import clicks.ClickBinder;
 
 import com.bumptech.glide.f_2;
 
-import common.AdHelper;
-import common.AppState;
-import common.BillingUtils;
+import app.ads.InterstitialAdManager;
+import state.AppState;
+import app.ads.BillingUtils;
 
 import databinding.FragmentPremium2Binding;
 
 import extensions.ViewExtensions;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 import fragments.PremiumFragment2Action;
 import fragments.PremiumFragment2Click;
 
 import lazy.LazyHolder;
 
-import navhost.NavHostHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
 
@@ -61,17 +61,17 @@ public final class PremiumFragment2 extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screen events are skipped for these destinations
-        BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-        Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+        NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
         // Screen events are logged only outside the three listed destinations. A null entry is
         // logged.
-        if (firstDestination == null || firstDestination.id != 2131362225) {
-            BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-            if (secondDestination == null || secondDestination.id != 2131362212) {
-                BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                if (thirdDestination == null || thirdDestination.id != 2131362527) {
+        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+            NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+                NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_fragment_2");
@@ -101,7 +101,7 @@ public final class PremiumFragment2 extends BaseFragment {
             // The back callback is registered on the view lifecycle, so each recreated view gets a
             // new one and the old one is removed.
             this.backPressedCallback = new U_2(this, 3);
-            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().a();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressedCallback);
             FragmentPremium2Binding binding = (FragmentPremium2Binding) this.binding.getValue();
@@ -143,15 +143,15 @@ public final class PremiumFragment2 extends BaseFragment {
                 priceBinding.originalPrice.setText(spannableString);
                 priceBinding.discountedPrice.setText(newPrice);
             }
-            BackStackEntry entry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination destination = entry != null ? entry.destination : null;
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination destination = entry != null ? entry.getDestination() : null;
             if (destination != null) {
                 // This lookup does not affect behaviour. Both paths return without further work.
-                if (destination.id == 2131362212) {
+                if (destination.getId() == 2131362212) {
                     return;
                 }
             }
-            NavHostHelper.findNavController(this).getCurrentBackStackEntry();
+            NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         }
     }
 
@@ -161,25 +161,25 @@ public final class PremiumFragment2 extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             f_2.m(activity, "premium_fragment_2_back_clkd");
-            BackStackEntry firstEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-            Destination firstDestination = firstEntry != null ? firstEntry.destination : null;
+            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The back routing follows PremiumFragment1.handleBack, but navigates with action id
             // 2131361879 and checks the ad against destination 2131362409.
-            if (firstDestination == null || firstDestination.id != 2131362212 || AppSettings.backNavigationMode != 2) {
-                BackStackEntry secondEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                Destination secondDestination = secondEntry != null ? secondEntry.destination : null;
-                if (secondDestination == null || secondDestination.id != 2131362527 || !AppSettings.isBackAdEnabled) {
-                    BackStackEntry thirdEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                    Destination thirdDestination = thirdEntry != null ? thirdEntry.destination : null;
-                    if (thirdDestination == null || thirdDestination.id != 2131362527) {
-                        BackStackEntry fourthEntry = NavHostHelper.findNavController(this).getCurrentBackStackEntry();
-                        Destination fourthDestination = fourthEntry != null ? fourthEntry.destination : null;
+            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
+                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
+                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                        NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.id != 2131362212) {
-                            NavHostHelper.findNavController(this).popBackStack();
+                        if (fourthDestination.getId() != 2131362212) {
+                            NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
                     }
@@ -188,21 +188,21 @@ public final class PremiumFragment2 extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostHelper.findNavController(this).navigate(2131361879, null, null);
+                    NavHostFragment.findNavController(this).navigate(2131361879, null, null);
                     return;
                 }
             }
-            Destination currentDestination = NavHostHelper.findNavController(this).getCurrentDestination();
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // The interstitial is shown only on the matching destination. Any other destination
             // goes home directly and leaves the counter unchanged.
-            if (currentDestination == null || currentDestination.id != 2131362409) {
+            if (currentDestination == null || currentDestination.getId() != 2131362409) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostHelper.findNavController(this).navigate(2131361879, null, null);
+                NavHostFragment.findNavController(this).navigate(2131361879, null, null);
                 return;
             }
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            AdHelper.showInterstitialAd(activity, activity.getString(2131952086), true, "splash", new AdDismissAction(1, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new AdDismissAction(1, activity, this));
         }
     }
 }
