@@ -6,11 +6,18 @@ import com.example.vpn.ui.PremiumFragment1;
 import com.example.vpn.ui.PremiumFragment2;
 import com.example.vpn.ui.PremiumOffersFragment;
 import com.example.vpn.ui.WelcomeToVentureProFragment;
+import com.example.vpn.ui.language.LanguageFragment;
+import com.example.vpn.ui.splash.IntroFragment;
+
+import selection.ActivityClickListener;
 
 /**
  * The View-based screens' back-press callbacks, by kind: 5 welcome to premium goes back as its
  * back icon does; 2, 3 and 4 the premium screens (PremiumFragment1, PremiumFragment2,
- * PremiumOffersFragment) leave through their handleBack.
+ * PremiumOffersFragment) leave through their handleBack; 9 the intro steps its pager
+ * (IntroFragment.goToNextPage); 7 the language screen
+ * leaves as the Compose one does (ActivityClickListener.leave): opened from the splash, only once
+ * its countdown has ended (its language action shows).
  */
 public final class U_2 extends OnBackPressedCallback {
     private final Fragment fragment;
@@ -33,6 +40,12 @@ public final class U_2 extends OnBackPressedCallback {
                 break;
             case 4:
                 ((PremiumOffersFragment) this.fragment).handleBack();
+                break;
+            case 9:
+                ((IntroFragment) this.fragment).goToNextPage();
+                break;
+            case 7:
+                ActivityClickListener.leave((LanguageFragment) this.fragment, false);
                 break;
             default:
                 WelcomeToVentureProFragment.navigateBack((WelcomeToVentureProFragment) this.fragment);

@@ -8,13 +8,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bumptech.glide.f_2;
 import com.example.vpn.R;
 import com.example.vpn.ui.PremiumFragment1;
+import com.example.vpn.ui.splash.IntroFragment;
 
 /**
  * The View-based screens' click listeners, by kind: 12 settings' premium users' card opens welcome
  * to premium; 2 why go premium's continue, 3 feedback's back and 7 the connected screen's back
  * return to the screen below; 1 the premium screen's close (PremiumFragment1) logs
  * "premium_fragment_1_cls_clkd", as the Compose paywall's close does, and leaves through its
- * handleBack.
+ * handleBack; 13 the intro's ad page continue button (btnClick) moves on to the
+ * page after the ad.
  */
 public final class k implements View.OnClickListener {
     private final Object owner;
@@ -31,6 +33,10 @@ public final class k implements View.OnClickListener {
             case 1:
                 f_2.m(view.getContext(), "premium_fragment_1_cls_clkd");
                 ((PremiumFragment1) this.owner).handleBack();
+                break;
+            case 13:
+                IntroFragment introFragment = (IntroFragment) this.owner;
+                introFragment.getBinding().onboardingVp.setCurrentItem(introFragment.getBinding().onboardingVp.getCurrentItem() + 1);
                 break;
             case 12:
                 NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.welcomeToVentureProFragment);

@@ -17,10 +17,10 @@ import com.example.vpn.R;
 import com.google.android.material.datepicker.k;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import d.A_2;
+import androidx.activity.OnBackPressedDispatcher;
 import d.d_2;
 
-import config.AppConfig;
+import app.ads.BillingUtils;
 import config.AppFlags;
 
 import java.util.ArrayList;
@@ -29,14 +29,12 @@ import base.BaseFragment;
 
 import adapter.OnboardingAdapter;
 
-import m5.i_2;
+import lazy.LazyValue;
 
-import y5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.h_2;
-
-import storage.Prefs;
-import I3.b_2;
+import app.navigation.AppPreferences;
+import androidx.navigation.fragment.NavHostFragment;
 import pager.PageChangeCallback;
 import trial.TrialState;
 import callbacks.AdapterCallback;
@@ -48,14 +46,14 @@ import listeners.ClickHandler;
  * the "show_onboarding" preference first.
  */
 public final class IntroFragment extends BaseFragment {
-    public final i_2 binding;
+    public final LazyValue binding;
     public U_2 backPressedCallback;
     public boolean isCompleted;
     public int pendingIndex;
     public final OnboardingAdapter pagerAdapter;
 
     public IntroFragment() {
-        this.binding = new i_2(new d_2(this, 10));
+        this.binding = new LazyValue(new d_2(this, 10));
         this.pagerAdapter = new OnboardingAdapter();
     }
 
@@ -69,11 +67,11 @@ public final class IntroFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root comes from the lazily built binding, so the passed inflater and container are
         // not used here.
         ConstraintLayout constraintLayout = getBinding().root;
-        h_2.e(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
@@ -84,17 +82,13 @@ public final class IntroFragment extends BaseFragment {
         U_2 backCallback = this.backPressedCallback;
         if (backCallback != null) {
             // Disable the callback, notify its listener and detach it from the dispatcher.
-            backCallback.a = false;
-            a_2 enabledChangedCallback = backCallback.c;
-            if (enabledChangedCallback != null) {
-                enabledChangedCallback.invoke();
-            }
+            backCallback.setEnabled(false);
             U_2 backCallback2 = this.backPressedCallback;
             if (backCallback2 != null) {
-                backCallback2.b();
+                backCallback2.remove();
                 return;
             } else {
-                h_2.l("backPressedCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                 throw null;
             }
         }
@@ -102,21 +96,21 @@ public final class IntroFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null) {
             // Registered against the view lifecycle owner, so it is tied to the view and not to
             // the fragment.
             this.backPressedCallback = new U_2(this, 9);
-            A_2 onBackPressedDispatcher = requireActivity().a();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            h_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             U_2 backCallback = this.backPressedCallback;
             if (backCallback == null) {
-                h_2.l("backPressedCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                 throw null;
             }
-            onBackPressedDispatcher.a(viewLifecycleOwner, backCallback);
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback);
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
                 IntroBinding binding = getBinding();
@@ -131,9 +125,9 @@ public final class IntroFragment extends BaseFragment {
                 viewPager2.setAdapter(onboardingAdapter);
                 DotsIndicator dotsIndicator = getBinding().dotsIndicator;
                 ViewPager2 viewPager22 = getBinding().onboardingVp;
-                h_2.e(viewPager22, "onboardingVp");
-                new m4.d_2().p(dotsIndicator, viewPager22);
-                ((ArrayList) getBinding().onboardingVp.r.b).add(new PageChangeCallback(this, 2));
+                Intrinsics.checkNotNullExpressionValue(viewPager22, "onboardingVp");
+                dotsIndicator.attachTo(viewPager22);
+                getBinding().onboardingVp.registerOnPageChangeCallback(new PageChangeCallback(this, 2));
                 // The adapter callback is set after setAdapter, so it is null while the pager
                 // first attaches.
                 onboardingAdapter.callback = new AdapterCallback(activity3, 18);
@@ -151,8 +145,8 @@ public final class IntroFragment extends BaseFragment {
             ((SharedPreferences) getPrefs().preferences).edit().putBoolean("show_onboarding", false).apply();
             // True only while a purchased trial has fewer than 10 recorded sessions. For example,
             // 9 sessions gives true and is then stored as 10, after which this is false.
-            boolean z2 = ((SharedPreferences) getPrefs().preferences).getBoolean("is_free_trail_purchased", false) && getPrefs().getSessionCountAfterFreeTrial() < 10;
-            if (AppConfig.isPremium) {
+            boolean z2 = ((SharedPreferences) getPrefs().preferences).getBoolean("is_free_trail_purchased", false) && getPrefs().sessionCountAfterFreeTrial() < 10;
+            if (BillingUtils.Companion.isPremium()) {
                 openHomeFragment(false);
                 activity = getActivity();
                 if (activity == null) {
@@ -162,8 +156,8 @@ public final class IntroFragment extends BaseFragment {
                 // Reached only by non-premium users. They go to the trial screen when the trial is
                 // off or still counting sessions, and otherwise go home with the flag set to true.
                 if (!TrialState.enabled || z2) {
-                    Prefs prefs = getPrefs();
-                    int s2 = getPrefs().getSessionCountAfterFreeTrial() + 1;
+                    AppPreferences prefs = getPrefs();
+                    int s2 = getPrefs().sessionCountAfterFreeTrial() + 1;
                     ((SharedPreferences) prefs.preferences).edit().putInt("app_session_count_after_free_trail", s2).apply();
                     navigateTo(R.id.freeTrailFragment);
                     afterNavigate();
@@ -222,15 +216,28 @@ public final class IntroFragment extends BaseFragment {
             try {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_fragment_oncreate");
-                f_2.m(activity, "home_screen_created_" + getPrefs().getHomeOpenCount() + "_time");
+                f_2.m(activity, "home_screen_created_" + getPrefs().homeScreenCount() + "_time");
                 Bundle bundle = new Bundle();
                 // True only from the non-premium path in completeOnboarding.
                 bundle.putBoolean("showPremAndAnal", z);
                 // A navigation failure here is swallowed, and the analytics above were already
                 // sent.
-                b_2.f(this).j(R.id.action_introFragment_to_homeFragment, bundle, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_introFragment_to_homeFragment, bundle, null);
             } catch (Exception unused) {
             }
         }
+    }
+
+    // navigateTo and afterNavigate are in no file; written from their one caller, the trial
+    // screen path of completeOnboarding.
+
+    /** Opens the destination [destinationId] of the screens' navigation graph. */
+    private void navigateTo(int destinationId) {
+        NavHostFragment.findNavController(this).navigate(destinationId);
+    }
+
+    /** Marks the intro as left (isCompleted), once the trial screen has been opened. */
+    private void afterNavigate() {
+        this.isCompleted = true;
     }
 }

@@ -16,8 +16,8 @@ import ads.AdSettings;
 import ads.BannerLoader;
 import ads.NativeAdCache;
 import ads.NativeAdLoader;
-import ads.NativeAdType;
-import ads.PremiumState;
+import app.ads.AdConfig;
+import app.ads.BillingUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -131,7 +131,7 @@ public final class LanguageFragment extends BaseFragment {
         FragmentActivity currentActivity = getActivity();
         if (currentActivity != null) {
             getBinding().languageList.setAdapter((LanguageAdapter) adapterLazy.getValue());
-            getBinding().languageList.setLayoutManager(new LinearLayoutManager(1));
+            getBinding().languageList.setLayoutManager(new LinearLayoutManager(currentActivity, 1, false));
             NavController navController = NavHostFragment.findNavController(this);
             NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
             // This is the same destination test as in onCreate, and it picks which mode the screen
@@ -146,11 +146,11 @@ public final class LanguageFragment extends BaseFragment {
                     // matching code leave 9 in the list.
                     for (Object element : languages) {
                         LanguageModel loadFromPref = (LanguageModel) element;
-                        if (!Intrinsics.areEqual(loadFromPref.getLanguageCode(), ((MainActivity) currentActivity).currentLanguage)) {
+                        if (!Intrinsics.areEqual(loadFromPref.getLanguageCode(), MainActivity.Companion.currentLanguage())) {
                             filteredLanguages.add(element);
                         }
                     }
-                    adapter.setLanguages(((MainActivity) currentActivity).currentLanguage, filteredLanguages);
+                    adapter.setLanguages(MainActivity.Companion.currentLanguage(), filteredLanguages);
                     ConstraintLayout mainBottomNavigationBar = (ConstraintLayout) ((MainActivity) currentActivity).findViewById(R.id.mainBottomNavigationBar);
                     if (mainBottomNavigationBar != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
@@ -160,7 +160,7 @@ public final class LanguageFragment extends BaseFragment {
                 ImageView backIcon = getBinding().backIcon;
                 Intrinsics.checkNotNullExpressionValue(backIcon, "backIcon");
                 backIcon.setVisibility(8);
-                if (!PremiumState.isPremium) {
+                if (!BillingUtils.Companion.isPremium()) {
                     NativeAd cachedAd = NativeAdCache.cachedAd;
                     NativeAd currentAd = NativeAdCache.currentAd;
                     // The current native ad is destroyed before its reference is cleared. A new
@@ -184,7 +184,7 @@ public final class LanguageFragment extends BaseFragment {
 
                 // Premium users see no ads or waiting state. The language action is shown at once,
                 // and the method returns before the timer and banner are started.
-                if (PremiumState.isPremium) {
+                if (BillingUtils.Companion.isPremium()) {
                     ProgressBar progressBar = getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
@@ -227,14 +227,14 @@ public final class LanguageFragment extends BaseFragment {
                 ArrayList filteredLanguages2 = new ArrayList();
                 for (Object element2 : languages2) {
                     LanguageModel loadFromPref2 = (LanguageModel) element2;
-                    if (!Intrinsics.areEqual(loadFromPref2.getLanguageCode(), prefs().languageCode())) {
+                    if (!Intrinsics.areEqual(loadFromPref2.getLanguageCode(), getPrefs().languageCode())) {
                         filteredLanguages2.add(element2);
                     }
                 }
                 // This mode filters by the saved preference code instead of
                 // MainActivity.currentLanguage. The native root is hidden here, before
                 // updateAdLayout decides what to show.
-                adapter2.setLanguages(prefs().languageCode(), filteredLanguages2);
+                adapter2.setLanguages(getPrefs().languageCode(), filteredLanguages2);
                 ConstraintLayout root3 = getBinding().nativeAdBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                 root3.setVisibility(8);
@@ -250,7 +250,7 @@ public final class LanguageFragment extends BaseFragment {
      * requested.
      */
     public static void updateAdLayout(LanguageFragment fragment) {
-        if (PremiumState.isPremium) {
+        if (BillingUtils.Companion.isPremium()) {
             FrameLayout bannerParentContainer = fragment.getBinding().bannerParentContainer;
             Intrinsics.checkNotNullExpressionValue(bannerParentContainer, "bannerParentContainer");
             bannerParentContainer.setVisibility(8);
@@ -298,7 +298,7 @@ public final class LanguageFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(nativeContainer, "parentNativeContainer");
                 FrameLayout admobContainer = fragment.getBinding().nativeAdBinding.admobNativeContainer;
                 Intrinsics.checkNotNullExpressionValue(admobContainer, "admobNativeContainer");
-                NativeAdType adType = NativeAdType.NATIVE_7B;
+                AdConfig adType = AdConfig.NATIVE_7B;
                 String string = activity.getString(R.string.native_ad_language);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The ad uses the native_ad_language unit and the "language" tag, and its result
