@@ -17,7 +17,8 @@ import selection.ActivityClickListener;
  * PremiumOffersFragment) leave through their handleBack; 9 the intro steps its pager
  * (IntroFragment.goToNextPage); 7 the language screen
  * leaves as the Compose one does (ActivityClickListener.leave): opened from the splash, only once
- * its countdown has ended (its language action shows).
+ * its countdown has ended (its language action shows); 6 the home, the first screen, leaves the
+ * app (its activity finishes).
  */
 public final class U_2 extends OnBackPressedCallback {
     private final Fragment fragment;
@@ -46,6 +47,9 @@ public final class U_2 extends OnBackPressedCallback {
                 break;
             case 7:
                 ActivityClickListener.leave((LanguageFragment) this.fragment, false);
+                break;
+            case 6:
+                this.fragment.requireActivity().finish();
                 break;
             default:
                 WelcomeToVentureProFragment.navigateBack((WelcomeToVentureProFragment) this.fragment);

@@ -16,7 +16,8 @@ import com.example.vpn.ui.splash.IntroFragment;
  * return to the screen below; 1 the premium screen's close (PremiumFragment1) logs
  * "premium_fragment_1_cls_clkd", as the Compose paywall's close does, and leaves through its
  * handleBack; 13 the intro's ad page continue button (btnClick) moves on to the
- * page after the ad.
+ * page after the ad; 4 the home's time-limit sheet's close icon closes the sheet; 5 the
+ * home's premium offer close icon closes the offer dialog.
  */
 public final class k implements View.OnClickListener {
     private final Object owner;
@@ -38,6 +39,16 @@ public final class k implements View.OnClickListener {
                 IntroFragment introFragment = (IntroFragment) this.owner;
                 introFragment.getBinding().onboardingVp.setCurrentItem(introFragment.getBinding().onboardingVp.getCurrentItem() + 1);
                 break;
+            case 4:
+                ((android.app.Dialog) this.owner).dismiss();
+                break;
+            case 5: {
+                android.app.Dialog offer = ((com.example.vpn.ui.home.HomeFragment) this.owner).premiumOfferDialog;
+                if (offer != null) {
+                    offer.dismiss();
+                }
+                break;
+            }
             case 12:
                 NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.welcomeToVentureProFragment);
                 break;

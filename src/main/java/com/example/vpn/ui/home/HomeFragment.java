@@ -10,14 +10,14 @@ import helpers.ViewHelper;
 
 import coroutines.CoroutineLauncher;
 
-import flow.MutableState;
-import flow.ReadableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.example.vpn.core.util.VpnConnectionState;
 
 import results.PermissionResultCallback;
 
-import lifecycle.LazyViewModel;
+import lifecycle.ViewModelLazy;
 
-import sheets.SheetDialog;
+import sheet.SheetDialog;
 
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
@@ -51,12 +51,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.U_2;
-import androidx.fragment.app.Y_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.n_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import com.example.vpn.MainActivity;
 import com.example.vpn.R;
 import com.example.vpn.domain.model.ServerCities;
@@ -69,12 +71,13 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.card.MaterialCardView;
 import com.sinaseyfi.advancedcardview.AdvancedCardView;
 
-import utils.AppState;
-import utils.ClickUtils;
+import app.init.AppUtils;
+import session.SessionFlags;
+import util.ViewUtils;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import dialogs.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,57 +107,40 @@ import homeactions.ServersStateCollector;
 import homeactions.SheetCloseAction;
 import homeactions.SheetJob;
 import homeactions.TimerCollector;
-import homeactions.UpdateInfoHandler;
+import updateflow.UpdateInfoHandler;
 
-import viewmodels.HomeViewModel;
+import app.navigation2.MainViewModel;
 
 import inflaters.HomeBindingInflater;
 import layouts.SelectionBinding;
 import databinding.FragmentHomeBinding;
-import vpnstate.Connected;
-import vpnstate.Connecting;
-import vpnstate.ConnectionState;
-import vpnstate.Disconnected;
-import vpnstate.ServerLists;
-import vpnstate.Waiting;
+import com.example.vpn.core.util.VpnConnectionState.Connected;
+import com.example.vpn.core.util.VpnConnectionState.Connecting;
+import com.example.vpn.core.util.VpnConnectionState.Disconnected;
+import app.navigation.ServerUtils;
+import com.example.vpn.core.util.VpnConnectionState.Idle;
 import ads.AdFlags;
 import ads.BannerAdLoader;
-import ads.FunctionSuccessListener;
-import ads.PremiumState;
+import adapters.SuccessListenerAdapter;
+import app.ads.BillingUtils;
 import config.RemoteConfig;
+import com.bumptech.glide.c_2;
 import bottomsheets.SheetDismissListener;
 import bottomsheets.SheetHelper;
-import timer.SessionTimer;
-import navigation.Destination;
-import review.ReviewRequestTask;
-import review.ReviewService;
-import review.TaskException;
-import playcore.Logger;
-import playcore.ServiceConnector;
-import reviewcodes.ReviewErrorCodes;
-import appupdate.AppUpdateClient;
-import appupdate.UpdateComponent;
-import appupdate.UpdateComponents;
-import appupdate.UpdateRequestTask;
-import appupdate.UpdateService;
-import updateservice.UpdateServiceConnector;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import serverstate.ServersFailed;
-import serverstate.ServersIdle;
-import serverstate.ServersLoaded;
-import serverstate.ServersLoading;
-import serverstate.ServersState;
+import app.vpn.status.VpnTimers;
+import androidx.navigation.NavDestination;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import app.servers.state.ServersState;
 import listeners.UpdateStateListener;
 import tasks.ReviewFlowListener;
-import completion.SourceRemovalListener;
-import textutils.TextJoiner;
-import storage.ContextModule;
-import storage.ValueHolder;
+import app.navigation.AppPreferences;
 import producers.BannerLoadCallback;
-import producers.ViewModelProducer;
-import clicks.ClickBinder;
-import pricing.PriceCache;
+import producers.OwnerProducer;
+import clicks.ClickGuard;
+import pricing.PriceCatalog;
 
 /**
  * Home screen of the VPN app. It shows the connection state, the selected server, the session
@@ -175,7 +161,7 @@ public final class HomeFragment extends BaseFragment {
     public AlertDialog premiumOfferDialog;
     public boolean isRewardShown;
     public final ActivityResultLauncher notificationPermissionLauncher;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The permission launcher is registered during construction because activity result
@@ -185,8 +171,8 @@ public final class HomeFragment extends BaseFragment {
         this.logTag = "home_tags";
         HomeBindingInflater inflater = new HomeBindingInflater(this, 4);
         this.binding = new LazyValue(inflater);
-        this.viewModel = f_2.h(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelProducer(this, 3), new ViewModelProducer(this, 4), new ViewModelProducer(this, 5));
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new Y_2(1), new PermissionResultCallback(this, 18));
+        this.viewModel = f_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(this, 3), new OwnerProducer(this, 4), new OwnerProducer(this, 5));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 18));
         this.notificationPermissionLauncher = registerForActivityResult;
     }
 
@@ -231,12 +217,12 @@ public final class HomeFragment extends BaseFragment {
             String status = fragment.getString(2131952295);
             TextView statusTv = binding.statusTv;
             statusTv.setText(status);
-            ServerCities server = (ServerCities) ((ReadableState) fragment.getViewModel().selectedServer.value).getValue();
+            ServerCities server = (ServerCities) fragment.getViewModel().getSelectedServer().getValue();
             View serverLay = binding.serverLay;
             if (server != null) {
                 // The server card stays hidden while connecting, even when a server is selected.
                 // With no selected server it is always hidden.
-                serverLay.setVisibility(Intrinsics.areEqual(((ReadableState) fragment.getViewModel().connectionState.value).getValue(), Connecting.INSTANCE) ? 8 : 0);
+                serverLay.setVisibility(Intrinsics.areEqual(fragment.getViewModel().getStatus().getValue(), Connecting.INSTANCE) ? 8 : 0);
             } else {
                 serverLay.setVisibility(8);
             }
@@ -300,7 +286,7 @@ public final class HomeFragment extends BaseFragment {
                                                             f_2.m(activity, "srvr_not_cnctd_displd");
                                                             List list = fragment.cityList;
                                                             if (list != null) {
-                                                                cities = ServerLists.pickBestServer(list);
+                                                                cities = ServerUtils.pickLeastLoadedCity(list, BillingUtils.Companion.isPremium());
                                                             }
                                                             // With no city list, or no pick, the name, IP and
                                                             // flag stay at their layout defaults, and the
@@ -308,7 +294,7 @@ public final class HomeFragment extends BaseFragment {
                                                             if (cities != null) {
                                                                 cityNameView.setText(cities.getCity_name());
                                                                 ipView.setText(cities.getIpaddress());
-                                                                n_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
+                                                                ImageLoader requestManager = Coil.imageLoader(activity);
                                                                 String country = cities.getCountry();
                                                                 // The flag image name is built from the country:
                                                                 // lower case, spaces turned into hyphens, then
@@ -319,14 +305,13 @@ public final class HomeFragment extends BaseFragment {
                                                                         + StringExtensions.replace(StringExtensions.replace(lowerCountry, " ", "-"), "united-states",
                                                                         "united-states-of-america")
                                                                         + "/flag-square-250.png";
-                                                                Context context = requestManager.q;
-                                                                com.bumptech.glide.b_2 glide = requestManager.p;
-                                                                new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context)
-                                                                        .x(flagUrl).v(flagView);
+                                                                Context context = activity;
+                                                                requestManager.enqueue(new ImageRequest.Builder(context)
+                                                                        .data(flagUrl).target(flagView).build());
                                                             }
                                                             cancelView.setOnClickListener(new DialogButtonAction(activity, dialog, 2));
                                                             closeView.setOnClickListener(new DialogButtonAction(activity, dialog, 3));
-                                                            ClickUtils.setOnThrottledClick(connectButton,
+                                                            ViewUtils.setSafeClickListener(connectButton,
                                                                     new ConnectServerAction(dialog, activity, cities, fragment, 1));
                                                             return;
                                                         }
@@ -378,10 +363,10 @@ public final class HomeFragment extends BaseFragment {
                                         messageView.setText(fragment.getString(2131952186, Integer.valueOf(minutes)));
                                         // The VPN state string is read once, when the sheet opens.
                                         // The claim action gets that snapshot, not a live value.
-                                        String vpnState = OpenVPNService.V;
+                                        String vpnState = OpenVPNService.I;
                                         amountView.setText("+" + minutes);
-                                        ClickUtils.setOnClick(button, new RewardClaimAction(activity, vpnState, sheet, 0));
-                                        ClickUtils.setOnClick(closeButton, new SheetCloseAction(activity, sheet, 1));
+                                        ViewUtils.setClickListener(button, new RewardClaimAction(activity, vpnState, sheet, 0));
+                                        ViewUtils.setClickListener(closeButton, new SheetCloseAction(activity, sheet, 1));
                                         return;
                                     }
                                 }
@@ -435,17 +420,17 @@ public final class HomeFragment extends BaseFragment {
         String status = fragment.getString(2131951848);
         TextView statusTv = binding.statusTv;
         statusTv.setText(status);
-        ServerCities server = (ServerCities) ((ReadableState) fragment.getViewModel().selectedServer.value).getValue();
+        ServerCities server = (ServerCities) fragment.getViewModel().getSelectedServer().getValue();
         View serverLay = binding.serverLay;
         if (server != null) {
             // Same rule as in showDisconnectedState: hidden while connecting or with no selected
             // server.
-            serverLay.setVisibility(Intrinsics.areEqual(((ReadableState) fragment.getViewModel().connectionState.value).getValue(), Connecting.INSTANCE) ? 8 : 0);
+            serverLay.setVisibility(Intrinsics.areEqual(fragment.getViewModel().getStatus().getValue(), Connecting.INSTANCE) ? 8 : 0);
         } else {
             serverLay.setVisibility(8);
         }
         statusTitleTv.setVisibility(8);
-        boolean premium = PremiumState.isPremium;
+        boolean premium = BillingUtils.Companion.isPremium();
         TextView timerLabelTopContainer2Tv = binding.timerLabelTopContainer2Tv;
         TextView timerLabelTv = binding.timerLabelTv;
         int labelRes;
@@ -469,7 +454,7 @@ public final class HomeFragment extends BaseFragment {
             View cardAddTimeOne = binding.cardAddTimeOne;
             // The add-time card is shown only to non-premium users. Premium users have no timer to
             // extend.
-            cardAddTimeOne.setVisibility(!PremiumState.isPremium ? 0 : gone);
+            cardAddTimeOne.setVisibility(!BillingUtils.Companion.isPremium() ? 0 : gone);
             statusHeadTv.setVisibility(0);
             statusTv.setVisibility(0);
         } else {
@@ -478,7 +463,7 @@ public final class HomeFragment extends BaseFragment {
             View connectedLay = binding.connectedLay;
             connectedLay.setVisibility(0);
             View cardAddTimeOneTopContainer2 = binding.cardAddTimeOneTopContainer2;
-            cardAddTimeOneTopContainer2.setVisibility(PremiumState.isPremium ? 8 : visible);
+            cardAddTimeOneTopContainer2.setVisibility(BillingUtils.Companion.isPremium() ? 8 : visible);
             statusHeadTv.setVisibility(8);
             statusTv.setVisibility(8);
             View vpnStatusAnimation = binding.vpnStatusAnimation;
@@ -506,16 +491,16 @@ public final class HomeFragment extends BaseFragment {
      */
     public final void updateProLayout() {
         if (getActivity() != null) {
-            CompatDialog dialog = this.loadingDialog;
+            AppCompatDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
             View view = getBinding().proLay;
-            view.setVisibility(!PremiumState.isPremium ? 0 : 8);
-            if (PremiumState.isPremium) {
+            view.setVisibility(!BillingUtils.Companion.isPremium() ? 0 : 8);
+            if (BillingUtils.Companion.isPremium()) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(getString(2131951701) + " ");
-                spannableStringBuilder.append(ClickUtils.getPremiumText());
+                spannableStringBuilder.append(ViewUtils.formatText("PRO."));
                 getBinding().proTv.setText(spannableStringBuilder);
             }
         }
@@ -523,10 +508,10 @@ public final class HomeFragment extends BaseFragment {
 
     public final void navigateToHome() {
         if (getActivity() != null) {
-            Destination destination = ViewHelper.findNavController(this).getCurrentDestination();
+            NavDestination destination = ViewHelper.findNavController(this).getCurrentDestination();
             // Navigates only when home is already the current destination. This reloads home
             // through the global action instead of stacking it on another screen.
-            if (destination != null && destination.id == R.id.homeFragment) {
+            if (destination != null && destination.getId() == R.id.homeFragment) {
                 ViewHelper.findNavController(this).navigate(R.id.action_global_homeFragment, null, null);
             }
         }
@@ -537,69 +522,19 @@ public final class HomeFragment extends BaseFragment {
         if (activity != null) {
             // The rating toast is shown once per install. The flag is saved before the toast
             // appears.
-            if (!((SharedPreferences) getPrefs().value).getBoolean("is_app_rating_toast_shown", false)) {
-                ((SharedPreferences) getPrefs().value).edit().putBoolean("is_app_rating_toast_shown", true).apply();
+            if (!getPrefs().preferences.getBoolean("is_app_rating_toast_shown", false)) {
+                getPrefs().preferences.edit().putBoolean("is_app_rating_toast_shown", true).apply();
                 Toast.makeText(activity, 2131952688, 1).show();
             }
             Context applicationContext = activity.getApplicationContext();
             // The review service gets the application context when there is one, so it does not
             // keep the activity alive.
             Context context = applicationContext == null ? activity : applicationContext;
-            Object[] logArgs = new Object[1];
-            ReviewService reviewService = new ReviewService(context);
-            ValueHolder holder = new ValueHolder(reviewService);
-            ReviewService manager = (ReviewService) holder.value;
-            Logger logger = ReviewService.LOGGER;
-            logArgs[0] = manager.packageName;
-            logger.info("requestInAppReview (%s)", logArgs);
-            Task task;
-            // Without a connector the review task fails at once with code -1. The message includes
-            // the error name only if that code is in the name table.
-            if (manager.connector == null) {
-                Object[] objArr = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", Logger.format(logger.tag, "Play Store app is either not installed or not the official version", objArr));
-                }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap errorNames = ReviewErrorCodes.NAMES;
-                Integer errorKey = -1;
-                String errorMessage = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorNames.containsKey(errorKey) ? ""
-                        : TextJoiner.concat((String) errorNames.get(errorKey),
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        (String) ReviewErrorCodes.ANCHORS.get(errorKey), ")"));
-                Status status = new Status(-1, errorMessage);
-                task = Tasks.forException(new TaskException(status));
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                ServiceConnector connector = manager.connector;
-                ReviewRequestTask request = new ReviewRequestTask(manager, source, source, 0);
-                // The source is registered before the request is posted. The removal listener
-                // drops it from the pending set once the task completes, whether it succeeds or
-                // fails.
-                synchronized (connector.lock) {
-                    connector.pendingSources.add(source);
-                    source.getTask().addOnCompleteListener(new SourceRemovalListener(1, connector, source));
-                }
-                synchronized (connector.lock) {
-                    // Every request increments the bind count. A count above zero only logs that a
-                    // connection already exists, and the request is posted either way.
-                    if (connector.bindCount.getAndIncrement() > 0) {
-                        Logger connectorLogger = connector.logger;
-                        Object[] objArr2 = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", Logger.format(connectorLogger.tag, "Already connected to the service.", objArr2));
-                        }
-                    }
-                }
-                ReviewRequestTask bindRequest = new ReviewRequestTask(connector, source, request, 1);
-                connector.getHandler().post(bindRequest);
-                task = source.getTask();
-            }
-            // The completion listener is attached in both branches, so the review flow listener
-            // also sees the failed task.
-            task.addOnCompleteListener(new ReviewFlowListener(10, holder, activity));
+            // Play's review manager asks its service for the review flow. Without the Play Store
+            // the task fails; the completion listener sees the failed task too.
+            ReviewManager manager = ReviewManagerFactory.create(context);
+            Task task = manager.requestReviewFlow();
+            task.addOnCompleteListener(new ReviewFlowListener(10, manager, activity));
         }
     }
 
@@ -612,7 +547,7 @@ public final class HomeFragment extends BaseFragment {
         if (activity != null) {
             FragmentHomeBinding binding = getBinding();
             Log.i(this.logTag, "setConnectAnim: ");
-            if (AppState.isDarkMode(activity)) {
+            if (AppUtils.Companion.isDarkMode(activity)) {
                 binding.vpnStatusAnimation.cancelAnimation();
                 binding.vpnStatusAnimation.setAnimation(2131886094);
                 binding.vpnStatusAnimation.playAnimation();
@@ -629,7 +564,7 @@ public final class HomeFragment extends BaseFragment {
         if (activity != null) {
             FragmentHomeBinding binding = getBinding();
             Log.i(this.logTag, "setConnectingAnim: ");
-            if (AppState.isDarkMode(activity)) {
+            if (AppUtils.Companion.isDarkMode(activity)) {
                 binding.vpnStatusAnimation.cancelAnimation();
                 binding.vpnStatusAnimation.setAnimation(2131886096);
                 binding.vpnStatusAnimation.playAnimation();
@@ -646,7 +581,7 @@ public final class HomeFragment extends BaseFragment {
         if (activity != null) {
             FragmentHomeBinding binding = getBinding();
             Log.i(this.logTag, "setDisconnectedAnim: ");
-            boolean isDark = AppState.isDarkMode(activity);
+            boolean isDark = AppUtils.Companion.isDarkMode(activity);
             // A remote variant of 1 selects one pair of disconnected animations. Any other value
             // selects the other pair.
             int variant = RemoteConfig.disconnectedAnimationVariant;
@@ -675,19 +610,19 @@ public final class HomeFragment extends BaseFragment {
     public final void showFirstTimeRewardDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (PremiumState.isPremium) {
+            if (BillingUtils.Companion.isPremium()) {
                 return;
             }
             // Non-premium users only. Premium users return above and never consume the flag.
-            if (!((SharedPreferences) getPrefs().value).getBoolean("is_first_time_reward_shown", false)) {
-                String message = "setUpUi: " + ((SharedPreferences) getPrefs().value).getBoolean("is_first_time_reward_shown", false);
+            if (!getPrefs().preferences.getBoolean("is_first_time_reward_shown", false)) {
+                String message = "setUpUi: " + getPrefs().preferences.getBoolean("is_first_time_reward_shown", false);
                 Log.i(this.logTag, message);
                 // Minutes from remote config are converted to milliseconds. For example, 30
                 // minutes gives 30 * 60000 = 1800000 ms. The time is granted even when the dialog
                 // itself is turned off.
-                getViewModel().addTime(activity, RemoteConfig.firstRewardMinutes * 60000);
-                ((SharedPreferences) getPrefs().value).edit().putBoolean("is_first_time_reward_shown", true).apply();
-                if (RemoteConfig.showFirstRewardDialog) {
+                getViewModel().addRemainingTime(c_2.c * 60000, activity);
+                getPrefs().preferences.edit().putBoolean("is_first_time_reward_shown", true).apply();
+                if (c_2.g) {
                     f_2.m(activity, "first_time_rwrd_dlg_dspld");
                     View inflate = getLayoutInflater().inflate(2131558582, null, false);
                     int id = 2131361876;
@@ -705,13 +640,13 @@ public final class HomeFragment extends BaseFragment {
                                     if ((TextView) ViewHelper.findChildViewById(inflate, 2131362630) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         AlertDialog dialog = createDialog(constraintLayout, true);
-                                        int minutes = RemoteConfig.firstRewardMinutes;
+                                        int minutes = c_2.c;
                                         String string = getString(2131952185);
                                         // For example, 30 minutes gives "+30 " followed by the
                                         // capitalised string, such as "+30 Minutes".
                                         textView.setText("+" + minutes + " " + StringExtensions.capitalize(string));
-                                        ClickUtils.setOnClick(button, new RewardDialogAction(activity, dialog, 0));
-                                        ClickUtils.setOnClick(imageButton, new RewardDialogAction(activity, dialog, 1));
+                                        ViewUtils.setClickListener(button, new RewardDialogAction(activity, dialog, 0));
+                                        ViewUtils.setClickListener(imageButton, new RewardDialogAction(activity, dialog, 1));
                                         return;
                                     }
                                 }
@@ -730,70 +665,36 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         Context activity = getActivity();
         if (activity != null) {
-            UpdateComponent component;
-            // This creates the shared update component lazily, once per process. The lock on the
-            // holder class keeps two concurrent callers from building two components.
-            synchronized (UpdateComponents.class) {
-                if (UpdateComponents.component == null) {
-                    Context applicationContext;
-                    // The application context is preferred, so the long-lived component does not
-                    // hold on to this activity. The activity is used only when the application
-                    // context is null.
-                    ContextModule module = new ContextModule((applicationContext = activity.getApplicationContext()) == null ? activity
-                            : applicationContext, 4);
-                    UpdateComponents.component = new UpdateComponent(module);
-                }
-                component = UpdateComponents.component;
-            }
-            AppUpdateClient updateClient = (AppUpdateClient) component.provider.get();
-            String packageName = updateClient.context.getPackageName();
-            Logger logger = UpdateService.LOGGER;
-            UpdateService updateService = updateClient.service;
-            UpdateServiceConnector connector = updateService.connector;
-            Task task;
-            // Without a service connector the request fails at once with code -9. Only a success
-            // listener is attached below, so a failure is dropped without feedback.
-            if (connector == null) {
-                Object[] args = {-9};
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", Logger.formatMessage(logger.tag, "onError(%d)", args));
-                }
-                task = Tasks.forException(new TaskException(-9));
-            } else {
-                logger.info("requestUpdateInfo(%s)", packageName);
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                UpdateRequestTask request = new UpdateRequestTask(updateService, source, packageName, source);
-                // The request is wrapped in a bind step and posted to the connector's handler. The
-                // result arrives through the shared completion source.
-                UpdateRequestTask bindRequest = new UpdateRequestTask(connector, source, source, request);
-                connector.getHandler().post(bindRequest);
-                task = source.getTask();
-            }
-            UpdateInfoHandler handler = new UpdateInfoHandler(updateClient, activity, 0);
-            task.addOnSuccessListener(new FunctionSuccessListener(1, handler));
+            // Play's update manager is made once per process and asks its service for the update
+            // info. Only a success listener is attached below, so a failure is dropped without
+            // feedback.
+            AppUpdateManager updateClient = AppUpdateManagerFactory.create(activity);
+            Task task = updateClient.getAppUpdateInfo();
+            UpdateInfoHandler handler = new UpdateInfoHandler(updateClient, (FragmentActivity) activity);
+            task.addOnSuccessListener(new SuccessListenerAdapter(handler));
         }
-        HomeViewModel model = getViewModel();
-        MutableState servers = model.servers;
+        MainViewModel model = getViewModel();
+        MutableStateFlow servers = model.getServersState();
         // Servers are parsed from remote config only when no loaded list exists yet. This keeps a
         // list that was already loaded across fragment recreation.
-        if (!(servers.getValue() instanceof ServersLoaded)) {
-            List defaultServers = ServerLists.defaultServers;
-            List list = ServerLists.parse(RemoteConfig.serverData);
+        if (!(servers.getValue() instanceof ServersState.Success)) {
+            List defaultServers = ServerUtils.servers;
+            List list = ServerUtils.parseServers(c_2.getZ());
             if (list != null) {
                 Iterable iterable = (Iterable) list;
                 ArrayList cities = new ArrayList<>();
                 // Each country contributes all its cities to one flat list. An empty config list
                 // gives an empty but loaded list.
                 for (ServerCountries countries : (Iterable<ServerCountries>) iterable) {
-                    CollectionUtils.addAll((Iterable) countries.getList(), cities);
+                    cities.addAll(countries.getList());
                 }
-                ArrayList allCities = ListUtils.toArrayList(cities);
-                servers.setValue(new ServersLoaded(allCities));
+                ArrayList allCities = new ArrayList<>(cities);
+                servers.setValue(new ServersState.Success(allCities));
                 model.setServers(allCities);
             } else {
                 // When the config cannot be parsed, the state is set to failed. syncServersState
                 // later reacts to that by fetching servers.
-                servers.setValue(new ServersFailed());
+                servers.setValue(new ServersState.Error(null));
             }
         }
         // This resets the premium-dialog flag. It becomes true again only if this view shows the
@@ -826,12 +727,8 @@ public final class HomeFragment extends BaseFragment {
         // dispatcher notices, then it is removed.
         U_2 callback = this.backPressedCallback;
         if (callback != null) {
-            callback.a = false;
-            Function0 enabledChangedCallback = callback.c;
-            if (enabledChangedCallback != null) {
-                enabledChangedCallback.invoke();
-            }
-            this.backPressedCallback.b();
+            callback.setEnabled(false);
+            this.backPressedCallback.remove();
         }
         try {
             Log.e(this.logTag, "onDestroyView: ");
@@ -848,13 +745,13 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().refreshConnection();
+        getViewModel().onActivityResumed();
         // Waiting plays no animation, and nothing changes for states not listed here. The
         // connection is refreshed first, so the state read is current.
-        ConnectionState state = (ConnectionState) ((ReadableState) getViewModel().connectionState.value).getValue();
+        VpnConnectionState state = getViewModel().getStatus().getValue();
         if (Intrinsics.areEqual(state, Connecting.INSTANCE)) {
             playConnectingAnimation();
-        } else if (!(state instanceof Waiting)) {
+        } else if (!(state instanceof Idle)) {
             if (state instanceof Connected) {
                 playConnectAnimation();
             } else if (Intrinsics.areEqual(state, Disconnected.INSTANCE)) {
@@ -869,7 +766,7 @@ public final class HomeFragment extends BaseFragment {
         super.onStart();
         Log.i(this.logTag, "onStart: Home onstart called");
         // The update listener is replaced on every start and points at this fragment instance.
-        UpdateComponents.listener = new UpdateStateListener(this, 13);
+        UpdateStateListener.replace(requireContext(), new UpdateStateListener(this, 13));
     }
 
     @Override
@@ -901,7 +798,7 @@ public final class HomeFragment extends BaseFragment {
                 // The premium offer and the first-launch dialogs never run together. The reward
                 // and thanks dialogs, and the session-time write, happen only when no offer is
                 // shown.
-                if (showPremium && !PremiumState.isPremium) {
+                if (showPremium && !BillingUtils.Companion.isPremium()) {
                     this.isPremiumOfferShown = true;
                     FragmentActivity activity3 = getActivity();
                     if (activity3 != null) {
@@ -980,7 +877,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                 // The price comes from the cached price of the
                                                                                                 // weekly plan. When nothing is cached, or the cache
                                                                                                 // has no price, the fixed fallback is shown.
-                                                                                                ProductPriceInfo priceInfo = PriceCache.getPriceInfo("weekly-base-2", null);
+                                                                                                ProductPriceInfo priceInfo = PriceCatalog.INSTANCE.getPriceInfo("weekly-base-2", null);
                                                                                                 String price;
                                                                                                 if (priceInfo == null || (price = priceInfo.getPrice()) == null) {
                                                                                                     price = "$6.43";
@@ -1024,9 +921,9 @@ public final class HomeFragment extends BaseFragment {
                     // The current time is stored as the session start on every launch that skips
                     // the offer. showThanksForComingDialog runs just before, so it still sees the
                     // previous value.
-                    ValueHolder prefs = getPrefs();
+                    AppPreferences prefs = getPrefs();
                     long currentTimeMillis = System.currentTimeMillis();
-                    ((SharedPreferences) prefs.value).edit().putLong("app_session_time", currentTimeMillis).apply();
+                    prefs.preferences.edit().putLong("app_session_time", currentTimeMillis).apply();
                 }
             }
             // The callback is registered with the view lifecycle owner, so the dispatcher drops it
@@ -1041,25 +938,25 @@ public final class HomeFragment extends BaseFragment {
             if (activity4 != null) {
                 FragmentHomeBinding binding2 = getBinding();
                 MaterialCardView serverLay = binding2.serverLay;
-                ClickUtils.setOnThrottledClick(serverLay, new HomeClickAction(this, activity4, 1));
+                ViewUtils.setSafeClickListener(serverLay, new HomeClickAction(this, activity4, 1));
                 ImageView settingsIcon = binding2.settingsIcon;
-                ClickUtils.setOnClick(settingsIcon, new HomeClickAction(activity4, this, 3));
+                ViewUtils.setClickListener(settingsIcon, new HomeClickAction(activity4, this, 3));
                 ImageView proLay = binding2.proLay;
-                ClickUtils.setOnClick(proLay, new HomeClickAction(activity4, this, 4));
+                ViewUtils.setClickListener(proLay, new HomeClickAction(activity4, this, 4));
                 // For example, 30 reward minutes gives "(+30 min)". The same text goes to both
                 // timer layouts.
-                String addTimeText = TextJoiner.appendAndBuild(new StringBuilder("(+"), RemoteConfig.rewardMinutes, " min)");
+                String addTimeText = new StringBuilder("(+").append(c_2.b_5).append(" min)").toString();
                 binding2.addTimeTv.setText(addTimeText);
-                String addTimeTopText = TextJoiner.appendAndBuild(new StringBuilder("(+"), RemoteConfig.rewardMinutes, " min)");
+                String addTimeTopText = new StringBuilder("(+").append(c_2.b_5).append(" min)").toString();
                 binding2.addTimeTopContainer2Tv.setText(addTimeTopText);
                 MaterialCardView cardAddTimeOne = binding2.cardAddTimeOne;
-                ClickUtils.setOnClick(cardAddTimeOne, new HomeClickAction(activity4, this, 5));
+                ViewUtils.setClickListener(cardAddTimeOne, new HomeClickAction(activity4, this, 5));
                 MaterialCardView cardAddTimeOneTopContainer2 = binding2.cardAddTimeOneTopContainer2;
-                ClickUtils.setOnClick(cardAddTimeOneTopContainer2, new HomeClickAction(activity4, this, 6));
+                ViewUtils.setClickListener(cardAddTimeOneTopContainer2, new HomeClickAction(activity4, this, 6));
                 AdvancedCardView connectVpnBtn = binding2.connectVpnBtn;
-                ClickUtils.setOnThrottledClick(connectVpnBtn, new HomeClickAction(activity4, this, 7));
+                ViewUtils.setSafeClickListener(connectVpnBtn, new HomeClickAction(activity4, this, 7));
                 AdvancedCardView connectedVpnBtn = binding2.connectedVpnBtn;
-                ClickUtils.setOnThrottledClick(connectedVpnBtn, new HomeClickAction(activity4, this, 8));
+                ViewUtils.setSafeClickListener(connectedVpnBtn, new HomeClickAction(activity4, this, 8));
                 // The upgrade icon pulses: each axis scales from 1.0 to 1.08 and back every
                 // second, reversing without end.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getBinding().proLay, "scaleX", new float[]{1.0f, 1.08f});
@@ -1119,11 +1016,11 @@ public final class HomeFragment extends BaseFragment {
                                                 SheetDialog sheet = SheetHelper.show(this, linearLayout);
                                                 f_2.m(activity, "add_more_time_sht_dipld");
                                                 closeView.setOnClickListener(new SheetDismissListener(activity, sheet, 2));
-                                                rewardTitleView.setText(getString(2131952661, String.valueOf(RemoteConfig.rewardMinutes)));
-                                                rewardDescView.setText(getString(2131952484, String.valueOf(RemoteConfig.rewardMinutes)));
-                                                headerView.setText(getString(2131951676, String.valueOf(RemoteConfig.rewardMinutes)));
-                                                ClickBinder.of(rewardCard).setAction(new RewardCardAction(sheet, activity, this, minutes, 1));
-                                                ClickBinder.of(secondaryCard).setAction(new SecondaryCardAction(activity, sheet, this));
+                                                rewardTitleView.setText(getString(2131952661, String.valueOf(c_2.b_5)));
+                                                rewardDescView.setText(getString(2131952484, String.valueOf(c_2.b_5)));
+                                                headerView.setText(getString(2131951676, String.valueOf(c_2.b_5)));
+                                                ClickGuard.of(rewardCard).onClick(new RewardCardAction(sheet, activity, this, minutes, 1));
+                                                ClickGuard.of(secondaryCard).onClick(new SecondaryCardAction(activity, sheet, this));
                                                 return;
                                             }
                                         }
@@ -1175,10 +1072,10 @@ public final class HomeFragment extends BaseFragment {
                                                 f_2.m(activity, "max_time_lmt_rchd_sht_displd");
                                                 closeView.setOnClickListener(new com.google.android.material.datepicker.k(sheet,
                                                         4));
-                                                rewardTitleView.setText(getString(2131952661, String.valueOf(RemoteConfig.rewardMinutes)));
-                                                rewardDescView.setText(getString(2131952484, String.valueOf(RemoteConfig.rewardMinutes)));
-                                                ClickBinder.of(rewardCard).setAction(new RewardCardAction(sheet, activity, this, minutes, 0));
-                                                ClickBinder.of(secondaryCard).setAction(new SecondaryCardAction(sheet, activity, this));
+                                                rewardTitleView.setText(getString(2131952661, String.valueOf(c_2.b_5)));
+                                                rewardDescView.setText(getString(2131952484, String.valueOf(c_2.b_5)));
+                                                ClickGuard.of(rewardCard).onClick(new RewardCardAction(sheet, activity, this, minutes, 0));
+                                                ClickGuard.of(secondaryCard).onClick(new SecondaryCardAction(sheet, activity, this));
                                                 return;
                                             }
                                         }
@@ -1197,17 +1094,17 @@ public final class HomeFragment extends BaseFragment {
     public final void showThanksForComingDialog() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            if (!PremiumState.isPremium && RemoteConfig.showThanksDialog) {
-                String message = "showThanksForComingDialogue: " + AppState.thanksDialogChecked;
+            if (!BillingUtils.Companion.isPremium() && c_2.k) {
+                String message = "showThanksForComingDialogue: " + SessionFlags.resetChecked;
                 String logTag = this.logTag;
                 Log.i(logTag, message);
-                if (AppState.thanksDialogChecked) {
+                if (SessionFlags.resetChecked) {
                     return;
                 }
                 // The flag is set before the time checks. So the thanks dialog is evaluated at
                 // most once while the flag stays true, even when the checks below end up skipping
                 // it.
-                AppState.thanksDialogChecked = true;
+                SessionFlags.resetChecked = true;
                 // Users with an hour (3600000 ms) or more left never get the dialog.
                 if (getPrefs().getRemainingTime() >= 3600000L) {
                     return;
@@ -1215,10 +1112,10 @@ public final class HomeFragment extends BaseFragment {
                 long sessionStart;
                 // A stored session time of 0 means no session start is recorded. The current time
                 // is used instead, so the 12-hour test cannot pass on that basis alone.
-                if (((SharedPreferences) getPrefs().value).getLong("app_session_time", 0L) == 0L) {
+                if (getPrefs().preferences.getLong("app_session_time", 0L) == 0L) {
                     sessionStart = System.currentTimeMillis();
                 } else {
-                    sessionStart = ((SharedPreferences) getPrefs().value).getLong("app_session_time", 0L);
+                    sessionStart = getPrefs().preferences.getLong("app_session_time", 0L);
                 }
                 Log.i(logTag, "showThanksForComingDialogue: " + System.currentTimeMillis() + " - " + sessionStart);
                 // With less than one hour left, the dialog is still skipped while at least 15
@@ -1229,20 +1126,20 @@ public final class HomeFragment extends BaseFragment {
                 if (getPrefs().getRemainingTime() >= 900000L && System.currentTimeMillis() - sessionStart < 43200000L) {
                     return;
                 }
-                HomeViewModel viewModel = getViewModel();
+                MainViewModel viewModel = getViewModel();
                 // While connected, the running session timer is cancelled first, the remaining
                 // time is reset to one hour, and the timer is rescheduled with the new value.
                 // Changing the order would leave the old countdown running.
-                if (Intrinsics.areEqual(OpenVPNService.V, "CONNECTED")) {
-                    SessionTimer.cancel();
-                    if (!PremiumState.isPremium) {
+                if (Intrinsics.areEqual(OpenVPNService.I, "CONNECTED")) {
+                    VpnTimers.cancelTimer();
+                    if (!BillingUtils.Companion.isPremium()) {
                         // For non-premium users the remaining time is topped up to exactly one
                         // hour (3600000 ms). Any smaller balance is replaced, not added to.
-                        viewModel.getTimeStore().setRemainingTime(3600000L);
+                        viewModel.preferences.preferences.edit().putLong("remaining_time", 3600000L).apply();
                     }
-                    SessionTimer.schedule(activity, viewModel.getTimeStore().getRemainingTime());
-                } else if (!PremiumState.isPremium) {
-                    viewModel.getTimeStore().setRemainingTime(3600000L);
+                    VpnTimers.restartTimer(viewModel.preferences.getRemainingTime(), activity);
+                } else if (!BillingUtils.Companion.isPremium()) {
+                    viewModel.preferences.preferences.edit().putLong("remaining_time", 3600000L).apply();
                 }
                 // Each required child view is looked up in turn. id always holds the one checked
                 // last, so the exception below names the first missing view.
@@ -1276,18 +1173,18 @@ public final class HomeFragment extends BaseFragment {
                 String resourceName = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            ((SharedPreferences) getPrefs().value).edit().putLong("app_session_time", 0L).apply();
+            getPrefs().preferences.edit().putLong("app_session_time", 0L).apply();
         }
     }
 
     public final void syncServersState() {
-        ServersState state = (ServersState) ((ReadableState) getViewModel().serversState.value).getValue();
+        ServersState state = getViewModel().getServers().getValue();
         // A failed or idle state starts a fetch. A loaded state closes the loading dialog. Loading
         // leaves the dialog open.
-        if (state instanceof ServersFailed || Intrinsics.areEqual(state, ServersIdle.INSTANCE)) {
+        if (state instanceof ServersState.Error || Intrinsics.areEqual(state, ServersState.Idle.INSTANCE)) {
             getViewModel().fetchServers();
-        } else if (!Intrinsics.areEqual(state, ServersLoading.INSTANCE)) {
-            CompatDialog dialog = this.loadingDialog;
+        } else if (!Intrinsics.areEqual(state, ServersState.Loading.INSTANCE)) {
+            AppCompatDialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1301,7 +1198,7 @@ public final class HomeFragment extends BaseFragment {
         return (FragmentHomeBinding) this.binding.getValue();
     }
 
-    public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel.getValue();
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
     }
 }
