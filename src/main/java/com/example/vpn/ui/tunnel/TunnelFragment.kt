@@ -13,9 +13,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.tunnel.ui.NotificationWorker as TunnelViewModel
+import com.bumptech.glide.AppUtils as Analytics
 import com.example.vpn.R
 import com.example.vpn.databinding.DialogLayoutBinding
 import com.example.vpn.databinding.TunnelBinding
+import com.example.vpn.domain.events.TunnelResponseEvents as AppListState
 import com.example.vpn.ui.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,19 +36,19 @@ class TunnelFragment : BaseFragment() {
      */
     private val viewModel: TunnelViewModel by activityViewModels()
     private val appState: AppState by lazy {
-        AppState()
+        AppState(viewModel, requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fragmentActivity = activity ?: return
-        // Reset before loading starts so observers see Initial rather than a result left over from
+        // Reset before loading starts so observers see Idle rather than a result left over from
         // an earlier visit.
-        viewModel.state.value = AppListState.Initial
+        viewModel.packagesState.value = AppListState.Idle
         // Runs in the view model's scope on the IO dispatcher, so loading is not cancelled when
         // this view is destroyed and keeps the disk work off the main thread.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            loadApps(fragmentActivity, viewModel)
+            viewModel.loadPackages(fragmentActivity)
         }
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -82,7 +85,7 @@ class TunnelFragment : BaseFragment() {
                 )
             }
 
-            bottomBar.doneBtn.clickableSingle {
+            bottomBar.doneButton.clickableSingle {
                 hostActivity.finish()
             }
 
