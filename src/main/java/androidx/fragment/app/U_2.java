@@ -8,6 +8,7 @@ import com.example.vpn.ui.PremiumOffersFragment;
 import com.example.vpn.ui.WelcomeToVentureProFragment;
 import com.example.vpn.ui.language.LanguageFragment;
 import com.example.vpn.ui.splash.IntroFragment;
+import com.example.vpn.ui.splash.SplashFragment;
 
 import selection.ActivityClickListener;
 
@@ -18,7 +19,7 @@ import selection.ActivityClickListener;
  * (IntroFragment.goToNextPage); 7 the language screen
  * leaves as the Compose one does (ActivityClickListener.leave): opened from the splash, only once
  * its countdown has ended (its language action shows); 6 the home, the first screen, leaves the
- * app (its activity finishes).
+ * app (its activity finishes); 10 the splash's back leaves the app too.
  */
 public final class U_2 extends OnBackPressedCallback {
     private final Fragment fragment;
@@ -50,6 +51,9 @@ public final class U_2 extends OnBackPressedCallback {
                 break;
             case 6:
                 this.fragment.requireActivity().finish();
+                break;
+            case 10:
+                ((SplashFragment) this.fragment).requireActivity().finish();
                 break;
             default:
                 WelcomeToVentureProFragment.navigateBack((WelcomeToVentureProFragment) this.fragment);

@@ -9,6 +9,7 @@ import com.bumptech.glide.f_2;
 import com.example.vpn.R;
 import com.example.vpn.ui.PremiumFragment1;
 import com.example.vpn.ui.splash.IntroFragment;
+import com.example.vpn.ui.splash.SplashFragment;
 
 /**
  * The View-based screens' click listeners, by kind: 12 settings' premium users' card opens welcome
@@ -17,7 +18,8 @@ import com.example.vpn.ui.splash.IntroFragment;
  * "premium_fragment_1_cls_clkd", as the Compose paywall's close does, and leaves through its
  * handleBack; 13 the intro's ad page continue button (btnClick) moves on to the
  * page after the ad; 4 the home's time-limit sheet's close icon closes the sheet; 5 the
- * home's premium offer close icon closes the offer dialog.
+ * home's premium offer close icon closes the offer dialog; 14 the splash's Accept accepts the
+ * privacy policy.
  */
 public final class k implements View.OnClickListener {
     private final Object owner;
@@ -49,6 +51,10 @@ public final class k implements View.OnClickListener {
                 }
                 break;
             }
+                break;
+            case 14:
+                ((SplashFragment) this.owner).onPrivacyAccepted();
+                break;
             case 12:
                 NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.welcomeToVentureProFragment);
                 break;

@@ -1,11 +1,11 @@
 package com.example.vpn.ui.splash
 
-import ads.AppOpenAdManager
-import ads.InterstitialAdManager
-import ads.NativeAdManager
-import ads.RemoteConfigCallback
-import ads.SuccessListenerAdapter
-import ads.UserStatus
+import app.ads.AppOpenAdManager
+import app.ads.InterstitialAdManager
+import app.ads.NativeAdPreloader as NativeAdManager
+import app.ui.dispatch.FetchSuccessHandler as RemoteConfigCallback
+import adapters.SuccessListenerAdapter
+import app.ads.BillingUtils.Companion as UserStatus
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -28,32 +28,32 @@ import androidx.fragment.app.Y_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import billing.BillingManager
+import helper.BillingHelper as BillingManager
 import cache.ServerCache
-import callbacks.PurchaseCallback
-import clicks.ClickThrottle
+import androidx.viewpager.widget.a_2 as PurchaseCallback
+import clicks.ClickGuard as ClickThrottle
 import com.android.billingclient.api.BillingClient
-import com.bumptech.glide.Glide
+import coil.load
 import com.bumptech.glide.f_2
 import com.example.vpn.MainActivity
 import com.example.vpn.R
 import com.example.vpn.core.MyApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import common.AppPrefs
+import app.navigation.AppPreferences as AppPrefs
 import common.DialogNoInternetBinding
-import common.PurchaseHandler
+import app.callbacks.BillingEventCallback as PurchaseHandler
 import config.AdConfig
-import connection.BillingConnectionListener
+import billing.connection.ConnectionStateCallback as BillingConnectionListener
 import consent.ConsentRequest
 import databinding.FragmentSplashBinding
 import dialogs.RetryClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.PurchasesListener
-import logging.BillingLog
-import model.ServersLoaded
-import purchases.BillingConfig
+import billing.listener.PurchaseUpdateHandler as PurchasesListener
+import app.ads.BillingUtils.Companion as BillingLog
+import app.servers.state.ServersState.Success as ServersLoaded
+import billing.BillingState as BillingConfig
 import session.PremiumLabel
 import session.SessionState
 import splash.ActivityResultHandler
@@ -128,10 +128,10 @@ class SplashFragment : BaseFragment() {
 
                 val servers = ServerCache.servers
                 if (servers != null) {
-                    viewModel.serversState.g(ServersLoaded(servers))
+                    viewModel.serversState.value = ServersLoaded(servers)
                     viewModel.setServers(servers)
                 } else {
-                    viewModel.loadServers()
+                    viewModel.fetchServers()
                 }
 
                 // Returning here skips the reset below, so ad state and the cached server list are
@@ -145,12 +145,12 @@ class SplashFragment : BaseFragment() {
         // A full splash start drops cached servers and every preloaded ad so nothing from an
         // earlier session leaks into this one.
         ServerCache.servers?.clear()
-        viewModel.loadServers()
+        viewModel.fetchServers()
         InterstitialAdManager.interstitialAd = null
         NativeAdManager.splashNativeAd?.destroy()
         NativeAdManager.splashNativeAd = null
         InterstitialAdManager.interstitialAd = null
-        InterstitialAdManager.isShowing = false
+        app.ads.AdFlags.isOtherAdShowing = false
         AppOpenAdManager.appOpenAd = null
         SessionState.splashAdHandled = false
         if (UserStatus.isPremium) {
@@ -189,7 +189,7 @@ class SplashFragment : BaseFragment() {
         if (useAppOpenAd) {
             MyApplication.appOpenAdManager?.showAdIfAvailable(
                 true,
-                AdDismissCallback(this, 0)
+                AdDismissCallback(this, 0), activity
             )
         } else {
             Log.i(logTag, "onResume: showing inter")
@@ -200,22 +200,22 @@ class SplashFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { activity ->
-            UserStatus.prefs = AppPrefs(activity, 25)
+            UserStatus.prefs = AppPrefs(activity)
             Log.d("billing_util_log", "setting up billing")
             val billingManager = BillingManager(activity)
             UserStatus.attachBillingManager(billingManager)
 
             // These lists are added to on every view creation and are never cleared here, so
             // repeated calls append duplicate ids.
-            BillingConfig.productIds.addAll(arrayListOf("venture_subs", "ft_conversion_ofrs"))
+            BillingConfig.productIds.value.addAll(arrayListOf("venture_subs", "ft_conversion_ofrs"))
 
-            BillingConfig.basePlanIds.addAll(arrayListOf("weekly-base-2", "venture-monthly", "weekly-plan", "mothly-plan", "weekly-plan", "mothly-plan", "weekly-plan", "mothly-plan"))
+            BillingConfig.basePlanIds.value.addAll(arrayListOf("weekly-base-2", "venture-monthly", "weekly-plan", "mothly-plan", "weekly-plan", "mothly-plan", "weekly-plan", "mothly-plan"))
 
             BillingConfig.isReady = true
 
-            BillingConfig.purchaseHandler = PurchaseHandler(billingManager, activity, 22, false)
+            BillingConfig.purchaseHandler = PurchaseHandler(13, billingManager, activity)
 
-            BillingConfig.purchaseCallback = PurchaseCallback(23, billingManager, activity)
+            BillingConfig.purchaseCallback = PurchaseCallback(16, billingManager, activity)
 
             // The billing client is built and connected only once per process; later splashes
             // reuse the existing connection.
@@ -223,12 +223,12 @@ class SplashFragment : BaseFragment() {
                 BillingLog.log("Setup new billing client")
 
                 BillingConfig.billingClient = BillingClient.newBuilder(activity)
-                    .setListener(PurchasesListener(billingManager, 25))
-                    .enablePendingPurchases()
+                    .setListener(PurchasesListener(billingManager))
+                    .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                     .build()
 
                 BillingLog.log("Connect start with Google Play")
-                BillingConfig.billingClient?.startConnection(BillingConnectionListener(billingManager))
+                BillingConfig.billingClient?.startConnection(BillingConnectionListener(billingManager, 22))
             }
 
             Log.d(
@@ -287,8 +287,7 @@ class SplashFragment : BaseFragment() {
             // Tying the back callback to viewLifecycleOwner removes it automatically when the view
             // is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-            Glide.with(activity).load(2131231393)
-                .into(binding.splashIcon)
+            binding.splashIcon.load(2131231393)
             if (UserStatus.isPremium) {
                 val span = SpannableStringBuilder()
                 span.append(getString(2131951701) + " ")
@@ -299,13 +298,11 @@ class SplashFragment : BaseFragment() {
                 // splash.
                 binding.progressIndicator.setIndicatorColor(Color.parseColor("#E1B43D"))
                 binding.progressIndicator.trackColor = Color.parseColor("#1AE1B43D")
-                Glide.with(activity)
+                binding.logoImage
                     .load(2131231379)
-                    .into(binding.logoImage)
             } else {
-                Glide.with(activity)
+                binding.logoImage
                     .load(2131231378)
-                    .into(binding.logoImage)
             }
         }
     }
@@ -314,7 +311,7 @@ class SplashFragment : BaseFragment() {
         activity?.let {
             f_2.m(it, "accept_and_privacy_acpt_clkd")
             binding.splashIcon.layoutParams =
-                (binding.splashIcon.layoutParams as ConstraintLayout.LayoutParams).apply { F = 0.4f }
+                (binding.splashIcon.layoutParams as ConstraintLayout.LayoutParams).apply { verticalBias = 0.4f }
             // Clearing show_privacy_policy makes later launches skip the privacy panel in
             // fetchCMP.
             appPrefs().preferences.edit()
@@ -398,15 +395,15 @@ class SplashFragment : BaseFragment() {
     fun fetchCMP() {
         Log.i(logTag, "fetchCMP: Called")
         Log.i("DataRead", "remoteConfig: Called")
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val remoteConfig = com.google.firebase.remoteconfig.RemoteConfigComponent.getInstance(requireContext()).get("firebase")
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(2132148230)
         remoteConfig.fetchAndActivate()
-            .addOnSuccessListener(SuccessListenerAdapter(0, RemoteConfigCallback(remoteConfig, 0)))
-            .addOnFailureListener(L4.b_2(remoteConfig))
+            .addOnSuccessListener(SuccessListenerAdapter(RemoteConfigCallback(remoteConfig, requireContext(), { app.init.SdkInitManager.grantRemainingData(appPrefs()) }, 13)))
+            .addOnFailureListener(failures.FetchFailureHandler(remoteConfig, requireContext(), { app.init.SdkInitManager.grantRemainingData(appPrefs()) }, 8))
 
         activity?.let { activity ->
             if (appPrefs().preferences.getBoolean(
@@ -418,7 +415,7 @@ class SplashFragment : BaseFragment() {
                 binding.progressLay.visibility = View.GONE
                 binding.privacyPolicyLay.visibility = View.VISIBLE
                 binding.splashIcon.layoutParams =
-                    (binding.splashIcon.layoutParams as ConstraintLayout.LayoutParams).apply { F = 0.55f }
+                    (binding.splashIcon.layoutParams as ConstraintLayout.LayoutParams).apply { verticalBias = 0.55f }
                 ClickThrottle.of(binding.btnAccept)
                     .onClick(com.google.android.material.datepicker.k(this, 14))
                 val textView = binding.textView1
@@ -506,7 +503,7 @@ class SplashFragment : BaseFragment() {
                     return
                 }
             }
-            InterstitialAdManager.showAd(
+            InterstitialAdManager.showInterstitial(
                 ctx,
                 getString(R.string.txtAdRetry),
                 true,
@@ -530,7 +527,6 @@ class SplashFragment : BaseFragment() {
             // An app open ad is fetched in parallel with the progress. The two callbacks receive
             // the load result and decide what onResume shows.
             MyApplication.appOpenAdManager?.fetchAd(
-                true,
                 AppOpenLoadCallback(this, 1),
                 AppOpenLoadCallback(this, 2)
             )
