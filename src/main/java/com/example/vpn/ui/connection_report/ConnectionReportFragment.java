@@ -20,13 +20,13 @@ import ads.BannerAdLoader;
 import base.ActivityClickHandler;
 import base.BaseFragment;
 
-import binding.BindingHolder;
+import lifecycle.ViewModelLazy;
 
 import clicks.ClickGuard;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import com.bumptech.glide.f_2;
 import com.example.vpn.R;
 import com.example.vpn.domain.model.ServerCities;
@@ -39,7 +39,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 
 import dispatch.BindingFactory;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import imaging.FlagLoadListener;
 
@@ -50,7 +50,7 @@ import joining.Concat;
 
 import lazy.LazyValue;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import reportactions.BannerLoadCallback;
 import reportactions.ContactUsJob;
@@ -58,16 +58,16 @@ import reportactions.RateUsJob;
 import reportactions.ReportButtonListener;
 import reportactions.ReportClickListener;
 import reportactions.UsageClickListener;
-import reportactions.ViewModelProducer;
+import producers.OwnerProducer;
 
 import strings.StringUtils;
 
-import viewmodel.ConnectionReportViewModel;
+import app.navigation2.MainViewModel;
 
 public final class ConnectionReportFragment extends BaseFragment {
     public final String logTag;
     public final LazyValue binding;
-    public final BindingHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public ConnectionReportFragment() {
         this.logTag = "connection_report_tag";
@@ -75,7 +75,7 @@ public final class ConnectionReportFragment extends BaseFragment {
         this.binding = new LazyValue(bindingFactory);
         // The view model is resolved through three producers passed in a fixed order. Swapping
         // them changes which store, factory and extras are used.
-        this.viewModel = f_2.h(this, ClassRefs.of(ConnectionReportViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new ViewModelProducer(this, 2));
+        this.viewModel = f_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(this, 0), new OwnerProducer(this, 1), new OwnerProducer(this, 2));
     }
 
     /**
@@ -101,11 +101,11 @@ public final class ConnectionReportFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ConnectionReportBinding reportBinding = getBinding();
-            BindingHolder viewModelLazy = this.viewModel;
+            ViewModelLazy viewModelLazy = this.viewModel;
             // The selected server is read again for each field below, and each read is
             // null-checked. With no server, the city shows null and the IP shows "(null)".
-            ServerCities value = (ServerCities) ((ValueFlow) ((ConnectionReportViewModel) viewModelLazy.getValue()).serverState.selectedServer).getValue();
-            RequestManager requestManager = Glide.c(activity).c(activity);
+            ServerCities value = (ServerCities) ((StateFlow) ((MainViewModel) viewModelLazy.getValue()).getSelectedServer()).getValue();
+            ImageLoader imageLoader = Coil.imageLoader(activity);
             // With no country, flagUrl stays null and the flag request is made with a null model.
             String country = value != null ? value.getCountry() : null;
             String flagUrl = null;
@@ -115,14 +115,12 @@ public final class ConnectionReportFragment extends BaseFragment {
                 // The flag service names countries in lower case with dashes
                 flagUrl = Concat.of("https://cdn.countryflags.com/thumbs/", StringUtils.replace(StringUtils.replace(lowerCase, " ", "-"), "united-states", "united-states-of-america"), "/flag-square-250.png");
             }
-            Context context = requestManager.q;
-            Glide glide = requestManager.p;
-            ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).x(flagUrl).e()).w(new FlagLoadListener(reportBinding, 1)).v(reportBinding.flagImage);
-            ServerCities value2 = (ServerCities) ((ValueFlow) ((ConnectionReportViewModel) viewModelLazy.getValue()).serverState.selectedServer).getValue();
+            imageLoader.enqueue(new ImageRequest.Builder(activity).data(flagUrl).listener(new FlagLoadListener(reportBinding, 1)).target(reportBinding.flagImage).build());
+            ServerCities value2 = (ServerCities) ((StateFlow) ((MainViewModel) viewModelLazy.getValue()).getSelectedServer()).getValue();
             reportBinding.cityName.setText(value2 != null ? value2.getCity_name() : null);
             TextView textView = reportBinding.ipAddress;
             StringBuilder sb = new StringBuilder("(");
-            ServerCities value3 = (ServerCities) ((ValueFlow) ((ConnectionReportViewModel) viewModelLazy.getValue()).serverState.selectedServer).getValue();
+            ServerCities value3 = (ServerCities) ((StateFlow) ((MainViewModel) viewModelLazy.getValue()).getSelectedServer()).getValue();
             sb.append(value3 != null ? value3.getIpaddress() : null);
             sb.append(')');
             textView.setText(sb.toString());
@@ -151,13 +149,13 @@ public final class ConnectionReportFragment extends BaseFragment {
             reportBinding.reportButton.setOnClickListener(new ReportClickListener(this, activity, reportBinding));
             // The rating card is shown only until either rate or contact has been clicked once.
             // Both handlers set the same flag.
-            if (!((SharedPreferences) preferences().sharedPreferences).getBoolean("is_connection_report_rating_clicked", false)) {
+            if (!((SharedPreferences) getPrefs().sharedPreferences).getBoolean("is_connection_report_rating_clicked", false)) {
                 View ratesUsCard = reportBinding.ratesUsCard;
                 ratesUsCard.setVisibility(0);
             }
             // Missing start or end times read as 0. An end before the start gives a negative
             // value, which is shown as "Invalid time".
-            long elapsedMillis = ((SharedPreferences) preferences().sharedPreferences).getLong("connection_end_time", 0L) - ((SharedPreferences) preferences().sharedPreferences).getLong("connection_start_time", 0L);
+            long elapsedMillis = ((SharedPreferences) getPrefs().sharedPreferences).getLong("connection_end_time", 0L) - ((SharedPreferences) getPrefs().sharedPreferences).getLong("connection_start_time", 0L);
             String durationText;
             if (elapsedMillis < 0) {
                 durationText = "Invalid time";
@@ -227,7 +225,7 @@ public final class ConnectionReportFragment extends BaseFragment {
     public final void onRateUsClicked() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((SharedPreferences) preferences().sharedPreferences).edit().putBoolean("is_connection_report_rating_clicked", true).apply();
+            ((SharedPreferences) getPrefs().sharedPreferences).edit().putBoolean("is_connection_report_rating_clicked", true).apply();
             // The job runs in this fragment's lifecycle scope, so it is cancelled with the
             // fragment.
             CoroutineLauncher.launch(Y_2.g(this), null, 0, new RateUsJob(activity, this, null), 3);
@@ -237,7 +235,7 @@ public final class ConnectionReportFragment extends BaseFragment {
     public final void onContactUsClicked() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((SharedPreferences) preferences().sharedPreferences).edit().putBoolean("is_connection_report_rating_clicked", true).apply();
+            ((SharedPreferences) getPrefs().sharedPreferences).edit().putBoolean("is_connection_report_rating_clicked", true).apply();
             CoroutineLauncher.launch(Y_2.g(this), null, 0, new ContactUsJob(activity, this, null), 3);
         }
     }
