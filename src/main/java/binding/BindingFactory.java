@@ -3,10 +3,14 @@ package binding;
 import androidx.fragment.app.Fragment;
 
 import databinding.ServerConnectedBinding;
+import databinding.ServersBinding;
 
 import kotlin.jvm.functions.Function0;
 
-/** Inflates a fragment's binding with the fragment's inflater, by kind: 8 the connected screen. */
+/**
+ * Inflates a fragment's binding with the fragment's inflater, by kind: 8 the connected screen, 9
+ * the servers screen.
+ */
 public final class BindingFactory implements Function0 {
     private final Fragment fragment;
     private final int kind;
@@ -19,6 +23,8 @@ public final class BindingFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 9:
+                return ServersBinding.inflate(this.fragment.getLayoutInflater());
             default:
                 return ServerConnectedBinding.inflate(this.fragment.getLayoutInflater());
         }

@@ -10,6 +10,7 @@ import com.example.vpn.R;
 import com.example.vpn.ui.PremiumFragment1;
 import com.example.vpn.ui.splash.IntroFragment;
 import com.example.vpn.ui.splash.SplashFragment;
+import com.example.vpn.ui.servers.ServersFragment;
 
 /**
  * The View-based screens' click listeners, by kind: 12 settings' premium users' card opens welcome
@@ -19,7 +20,7 @@ import com.example.vpn.ui.splash.SplashFragment;
  * handleBack; 13 the intro's ad page continue button (btnClick) moves on to the
  * page after the ad; 4 the home's time-limit sheet's close icon closes the sheet; 5 the
  * home's premium offer close icon closes the offer dialog; 14 the splash's Accept accepts the
- * privacy policy.
+ * privacy policy; 8 the servers screen's reload button fetches the list again.
  */
 public final class k implements View.OnClickListener {
     private final Object owner;
@@ -54,6 +55,9 @@ public final class k implements View.OnClickListener {
                 break;
             case 14:
                 ((SplashFragment) this.owner).onPrivacyAccepted();
+                break;
+            case 8:
+                ((ServersFragment) this.owner).loadServers();
                 break;
             case 12:
                 NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.welcomeToVentureProFragment);

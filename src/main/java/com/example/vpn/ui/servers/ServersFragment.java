@@ -2,11 +2,10 @@ package com.example.vpn.ui.servers;
 
 import adapters.AdapterFactory;
 
-import coroutines.ActiveJob;
 import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import lifecycle.ViewModelLazy;
 
@@ -31,9 +30,8 @@ import com.google.android.material.datepicker.k;
 
 import util.ViewUtils;
 
-import monetization.AdHelper;
-import monetization.AdLoader;
-import monetization.PremiumState;
+import ads.BannerAdLoader;
+import app.ads.BillingUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,12 +60,16 @@ import serveradapter.Callbacks;
 
 import producers.OwnerProducer;
 
-import viewmodel.VpnViewModel;
+import app.navigation2.MainViewModel;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import views.Views;
+import helpers.ViewHelpers;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.servers.state.ServersState;
 
 /**
  * Server list screen. It keeps the clicked server id, the city filter and at most one connect job
@@ -75,8 +77,8 @@ import views.Views;
  */
 public final class ServersFragment extends BaseFragment {
     public List<ServerCities> cities;
-    public ActiveJob connectJob;
-    public AdLoader adLoader;
+    public Job connectJob;
+    public BannerAdLoader adLoader;
     public SheetDialog premiumSheet;
     public String selectedUid = "";
     /**
@@ -85,15 +87,15 @@ public final class ServersFragment extends BaseFragment {
     public String selectedCity = "All";
     public final Lazy adapter$delegate = new Lazy(new AdapterFactory(9));
     public final Lazy binding$delegate = new Lazy(new BindingFactory(this, 9));
-    public final ViewModelLazy viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(VpnViewModel.class), new OwnerProducer(this, 12), new OwnerProducer(this, 13), new OwnerProducer(this, 14));
-    public ActiveJob loadJob;
+    public final ViewModelLazy viewModel$delegate = f_2.h(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new OwnerProducer(this, 12), new OwnerProducer(this, 13), new OwnerProducer(this, 14));
+    public Job loadJob;
 
     public final ServersBinding getBinding() {
         return (ServersBinding) this.binding$delegate.getValue();
     }
 
-    public final VpnViewModel getViewModel() {
-        return (VpnViewModel) this.viewModel$delegate.getValue();
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -116,19 +118,19 @@ public final class ServersFragment extends BaseFragment {
                     }
                 }
             }
-            ServerCities current = (ServerCities) ((StateFlow) fragment.getViewModel().serverState.flow).getValue();
+            ServerCities current = (ServerCities) ((StateFlow) fragment.getViewModel().getSelectedServer()).getValue();
             if (current != null) {
                 String currentUid = current.getUid();
                 // When no city matched, this compares the current uid with null and is false, so
                 // an unknown uid never counts as already current.
                 if (currentUid != null && currentUid.equals(selected != null ? selected.getUid() : null)) {
                     // The clicked server is already the current one, so just leave the list
-                    Views.navController(fragment).l();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             }
             // The premium check needs a matched city. An unmatched uid goes to the connect branch.
-            if (selected != null && selected.getPremium() && !PremiumState.purchased) {
+            if (selected != null && selected.getPremium() && !BillingUtils.Companion.isPremium()) {
                 f_2.m(activity, "prem_srvr_clkd");
                 FragmentActivity sheetActivity = fragment.getActivity();
                 if (sheetActivity != null) {
@@ -136,19 +138,19 @@ public final class ServersFragment extends BaseFragment {
                     // missingId always holds the id checked last, so the exception below names the
                     // first required child that is absent.
                     int missingId = 2131362003;
-                    ImageView iconView = (ImageView) Views.findChildViewById(sheetView, 2131362003);
+                    ImageView iconView = (ImageView) ViewHelpers.findChildViewById(sheetView, 2131362003);
                     if (iconView != null) {
                         missingId = 2131362017;
-                        if (Views.findChildViewById(sheetView, 2131362017) != null) {
+                        if (ViewHelpers.findChildViewById(sheetView, 2131362017) != null) {
                             missingId = 2131362411;
-                            CardView cardView = (CardView) Views.findChildViewById(sheetView, 2131362411);
+                            CardView cardView = (CardView) ViewHelpers.findChildViewById(sheetView, 2131362411);
                             if (cardView != null) {
                                 missingId = 2131362446;
-                                if (Views.findChildViewById(sheetView, 2131362446) != null) {
+                                if (ViewHelpers.findChildViewById(sheetView, 2131362446) != null) {
                                     missingId = 2131362447;
-                                    if (Views.findChildViewById(sheetView, 2131362447) != null) {
+                                    if (ViewHelpers.findChildViewById(sheetView, 2131362447) != null) {
                                         missingId = 2131362626;
-                                        if (Views.findChildViewById(sheetView, 2131362626) != null) {
+                                        if (ViewHelpers.findChildViewById(sheetView, 2131362626) != null) {
                                             // The cast only works while the sheet layout's root is
                                             // a LinearLayout.
                                             LinearLayout root = (LinearLayout) sheetView;
@@ -192,11 +194,11 @@ public final class ServersFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ServersBinding binding = getBinding();
-            AdHelper adHelper = new AdHelper(activity);
+            BannerAdLoader adHelper = new BannerAdLoader(activity);
             FrameLayout adViewContainer = binding.adViewContainer;
             // The binding is first read here in onCreate, before onCreateView returns its root.
             // The ad banner is attached to that same binding's container.
-            adHelper.loadAdaptiveBannerAd(adViewContainer, new AdCallback(adHelper, binding, activity, this));
+            adHelper.load(adViewContainer, new AdCallback(adHelper, binding, activity, this));
         }
         // The UI collector starts only while an activity is attached, and once per fragment
         // instance.
@@ -213,10 +215,10 @@ public final class ServersFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (getViewModel().serverState == null) {
-            getViewModel().loadData();
+        if (!(getViewModel().getServersState().getValue() instanceof ServersState.Success)) {
+            getViewModel().fetchServers();
         }
-        ServerCities serverCities = (ServerCities) ((StateFlow) getViewModel().serverState.flow).getValue();
+        ServerCities serverCities = (ServerCities) ((StateFlow) getViewModel().getSelectedServer()).getValue();
         // String.valueOf turns a null uid into the four-letter text "null", not null. With no
         // current server, selectedUid becomes "null", not "".
         this.selectedUid = String.valueOf(serverCities != null ? serverCities.getUid() : null);
@@ -228,10 +230,7 @@ public final class ServersFragment extends BaseFragment {
             binding.btnSort.setOnClickListener(sortListener);
             SearchWatcher searchWatcher = new SearchWatcher(activity, this, binding);
             // register the listener only once
-            ArrayList listeners = binding.serverRecyler.d0;
-            if (!listeners.contains(searchWatcher)) {
-                listeners.add(searchWatcher);
-            }
+            binding.serverRecyler.addOnTabSelectedListener(searchWatcher);
             ImageButton searchIcon = binding.searchIcon;
             ViewUtils.setSafeClickListener(searchIcon, new IconClickListener(activity, 1));
             // This is a static field, so the most recent view creation replaces any earlier
