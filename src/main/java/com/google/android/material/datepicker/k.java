@@ -52,7 +52,6 @@ public final class k implements View.OnClickListener {
                 }
                 break;
             }
-                break;
             case 14:
                 ((SplashFragment) this.owner).onPrivacyAccepted();
                 break;
