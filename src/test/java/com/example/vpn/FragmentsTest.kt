@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatDelegate
+import app.navigation.AppPreferences
 import com.example.vpn.ui.feedback.FeedbackFragment
-import databinding.FeedbackBinding
+import com.example.vpn.ui.settings.SettingsFragment
+import databinding.SettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,5 +40,25 @@ class FragmentsTest {
         assertEquals(listOf("Slow internet speed after connection"), fragment.selectedProblems)
         binding.problemChip2.isChecked = false
         assertFalse(done.isEnabled)
+    }
+
+    @Test
+    fun settingsThemeSheetStoresTheChosenMode() {
+        val fragment = show(SettingsFragment())
+        val binding = fragment.`binding$delegate`.value as SettingsBinding
+        assertEquals(View.VISIBLE, binding.premiumLay.visibility)
+        assertEquals(View.GONE, binding.premPurchasedLay.visibility)
+        binding.themeCard.performClick()
+        val sheet = fragment.themeDialog!!
+        assertTrue(sheet.isShowing)
+        try {
+            sheet.findViewById<View>(R.id.mode_dark)!!.performClick()
+            sheet.findViewById<View>(R.id.apply_button)!!.performClick()
+            assertFalse(sheet.isShowing)
+            assertEquals("dark_mode", AppPreferences(fragment.requireContext()).getThemeMode())
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 }
