@@ -1,11 +1,16 @@
 package adapters;
 
+import adapter.LanguageAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 import serveradapter.ServersAdapter;
 
-/** Makes a screen's list adapter, by kind: 9 the servers screen's list. */
-public final class AdapterFactory implements Function0 {
+/**
+ * Makes a View-based screen's list adapter, by kind: 7 the language list, 9 the servers list (the
+ * language screen names it providers.AdapterFactory).
+ */
+public class AdapterFactory implements Function0 {
     private final int kind;
 
     public AdapterFactory(int kind) {
@@ -14,9 +19,6 @@ public final class AdapterFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            default:
-                return new ServersAdapter();
-        }
+        return this.kind == 7 ? new LanguageAdapter() : new ServersAdapter();
     }
 }

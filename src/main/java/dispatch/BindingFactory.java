@@ -1,17 +1,27 @@
 package dispatch;
 
+import android.view.LayoutInflater;
+
 import androidx.fragment.app.Fragment;
 
 import databinding.ConnectionReportBinding;
+import databinding.FeedbackBinding;
+import databinding.FragmentHomeBinding;
+import databinding.IntroBinding;
+import databinding.LanguageBinding;
+import databinding.ServerConnectedBinding;
+import databinding.ServersBinding;
 import databinding.WhyGoPremBinding;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Inflates a fragment's binding with the fragment's inflater, by kind: 1 why go premium, 2 the
- * connection report.
+ * Inflates a View-based screen's binding with its fragment's inflater, by kind: 0 language, 1 why
+ * go premium, 2 the connection report, 3 feedback, 4 home, 8 the connected screen, 9 servers, 10
+ * the intro. The screens name it binding.BindingFactory, factories.FragmentBindingFactory,
+ * selection.LanguageBindingFactory, inflaters.HomeBindingInflater and d.d_2 too.
  */
-public final class BindingFactory implements Function0 {
+public class BindingFactory implements Function0 {
     private final Fragment fragment;
     private final int kind;
 
@@ -22,11 +32,24 @@ public final class BindingFactory implements Function0 {
 
     @Override
     public final Object invoke() {
+        LayoutInflater inflater = this.fragment.getLayoutInflater();
         switch (this.kind) {
+            case 0:
+                return LanguageBinding.inflate(inflater);
             case 2:
-                return ConnectionReportBinding.inflate(this.fragment.getLayoutInflater());
+                return ConnectionReportBinding.inflate(inflater);
+            case 3:
+                return FeedbackBinding.inflate(inflater);
+            case 4:
+                return FragmentHomeBinding.inflate(inflater);
+            case 8:
+                return ServerConnectedBinding.inflate(inflater);
+            case 9:
+                return ServersBinding.inflate(inflater);
+            case 10:
+                return IntroBinding.inflate(inflater);
             default:
-                return WhyGoPremBinding.inflate(this.fragment.getLayoutInflater());
+                return WhyGoPremBinding.inflate(inflater);
         }
     }
 }
