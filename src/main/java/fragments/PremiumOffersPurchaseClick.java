@@ -4,23 +4,19 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.BillingUtils;
-
 import com.example.vpn.ui.PremiumOffersFragment;
 
 /**
- * PremiumOffersFragment's plan cards in the 50% tier, by kind: each selects its card and buys its
- * plan with the 50% offer at once (PlanSelectionCoroutine's ids): 0 weekly (selectSecondOption,
- * "weekly-plan" / "weekly-50off"), 1 monthly (selectFirstOption, "mothly-plan" / "monthly-50off").
+ * PremiumOffersFragment's plan cards in the 50% tier, by kind: each selects its card, as the other
+ * tiers' cards do (Continue buys the selected plan): 0 weekly (selectSecondOption), 1 monthly
+ * (selectFirstOption).
  */
 public final class PremiumOffersPurchaseClick implements View.OnClickListener {
     private final PremiumOffersFragment fragment;
-    private final FragmentActivity activity;
     private final int kind;
 
     public PremiumOffersPurchaseClick(PremiumOffersFragment fragment, FragmentActivity activity, int kind) {
         this.fragment = fragment;
-        this.activity = activity;
         this.kind = kind;
     }
 
@@ -29,11 +25,9 @@ public final class PremiumOffersPurchaseClick implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 this.fragment.selectSecondOption();
-                BillingUtils.launchBillingFlow(this.activity, "weekly-plan", "weekly-50off");
                 break;
             default:
                 this.fragment.selectFirstOption();
-                BillingUtils.launchBillingFlow(this.activity, "mothly-plan", "monthly-50off");
         }
     }
 }
