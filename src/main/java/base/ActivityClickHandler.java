@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.vpn.ui.connection_report.ConnectionReportFragment;
 
-import databinding.ConnectionReportBinding;
+import com.example.vpn.databinding.ConnectionReportBinding;
 
 /**
  * A screen's button acting in its activity, by kind: 1 the connection report's submit: a rating of

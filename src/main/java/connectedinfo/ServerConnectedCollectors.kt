@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.navigation2.MainViewModel
 import com.example.vpn.core.util.VpnConnectionState
 import com.example.vpn.ui.server_connected_info.ServerConnectedFragment
-import databinding.ServerConnectedBinding
+import com.example.vpn.databinding.ServerConnectedBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

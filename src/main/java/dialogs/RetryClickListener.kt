@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import com.example.vpn.ui.splash.SplashFragment
-import common.DialogNoInternetBinding
+import com.example.vpn.databinding.DialogNoInternetBinding
 
 /**
  * The no-internet dialog's retry: with a Wi-Fi, cellular or Ethernet network now, the dialog

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.ConnectionReportBinding;
-import databinding.FeedbackBinding;
-import databinding.FragmentHomeBinding;
-import databinding.IntroBinding;
-import databinding.LanguageBinding;
-import databinding.ServerConnectedBinding;
-import databinding.ServersBinding;
-import databinding.WhyGoPremBinding;
+import com.example.vpn.databinding.ConnectionReportBinding;
+import com.example.vpn.databinding.FeedbackBinding;
+import com.example.vpn.databinding.FragmentHomeBinding;
+import com.example.vpn.databinding.IntroBinding;
+import com.example.vpn.databinding.LanguageBinding;
+import com.example.vpn.databinding.ServerConnectedBinding;
+import com.example.vpn.databinding.ServersBinding;
+import com.example.vpn.databinding.WhyGoPremBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.vpn.ui.PremiumFragment1;
 
-import databinding.FragmentPremium1Binding;
+import com.example.vpn.databinding.FragmentPremium1Binding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import app.ads.BillingUtils;
 import com.bumptech.glide.f_2;
 import com.example.vpn.ui.PremiumFragment1;
 
-import databinding.FragmentPremium1Binding;
+import com.example.vpn.databinding.FragmentPremium1Binding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package fragments;
 
 import com.example.vpn.ui.PremiumFragment2;
 
-import databinding.FragmentPremium2Binding;
+import com.example.vpn.databinding.FragmentPremium2Binding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import app.ads.BillingUtils;
 import com.bumptech.glide.f_2;
 import com.example.vpn.ui.PremiumFragment2;
 
-import databinding.FragmentPremium2Binding;
+import com.example.vpn.databinding.FragmentPremium2Binding;
 
 /**
  * PremiumFragment2's clicks, by kind: 0 the offer card selects it (the only choice); 1 continue

@@ -2,7 +2,7 @@ package fragments;
 
 import com.example.vpn.ui.PremiumOffersFragment;
 
-import databinding.FragmentPremiumOffersBinding;
+import com.example.vpn.databinding.FragmentPremiumOffersBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

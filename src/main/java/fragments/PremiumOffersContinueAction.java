@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.vpn.ui.PremiumOffersFragment;
 
-import databinding.FragmentPremiumOffersBinding;
+import com.example.vpn.databinding.FragmentPremiumOffersBinding;
 
 /**
  * PremiumOffersFragment's continue in the 30% and 70% tiers, by kind: 1 (30%) and 0 (70%) buy the

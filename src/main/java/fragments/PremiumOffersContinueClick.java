@@ -8,7 +8,7 @@ import app.ads.BillingUtils;
 
 import com.example.vpn.ui.PremiumOffersFragment;
 
-import databinding.FragmentPremiumOffersBinding;
+import com.example.vpn.databinding.FragmentPremiumOffersBinding;
 
 /**
  * PremiumOffersFragment's continue in the 50% tier: buys the selected card's plan with the 50%

@@ -4,7 +4,7 @@ import android.view.View
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import databinding.ConnectionReportBinding
+import com.example.vpn.databinding.ConnectionReportBinding
 
 /**
  * A flag image request's listener, by kind: 1 the connection report's flag, shown once it loads and

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.vpn.ui.feedback.FeedbackFragment;
 import com.google.android.material.chip.Chip;
 
-import databinding.FeedbackBinding;
+import com.example.vpn.databinding.FeedbackBinding;
 
 /**
  * A feedback chip's check: adds the chip's problem (its English title) to the fragment's

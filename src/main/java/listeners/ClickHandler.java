@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.f_2;
 import com.example.vpn.ui.splash.IntroFragment;
 
-import databinding.IntroBinding;
+import com.example.vpn.databinding.IntroBinding;
 
 /**
  * The intro's footer clicks (IntroFragment), by kind, with the Compose intro's events: 0 next

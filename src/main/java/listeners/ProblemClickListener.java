@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.vpn.ui.feedback.FeedbackFragment;
 
-import databinding.FeedbackBinding;
+import com.example.vpn.databinding.FeedbackBinding;
 
 /** A problem chip's click (chips 0 to 4): marks the chip selected, or unmarks it. */
 public final class ProblemClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import com.bumptech.glide.f_2;
 import com.example.vpn.R;
 import com.example.vpn.ui.splash.IntroFragment;
 
-import databinding.IntroBinding;
+import com.example.vpn.databinding.IntroBinding;
 
 /**
  * A View-based pager's page changes, by kind: 2 the intro (IntroFragment) logs the page shown as

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.example.vpn.R;
 import com.example.vpn.ui.connection_report.ConnectionReportFragment;
 
-import databinding.ConnectionReportBinding;
+import com.example.vpn.databinding.ConnectionReportBinding;
 
 /**
  * The connection report's clicks, by kind: 1 the report button opens report an issue (the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.vpn.ui.language.LanguageFragment;
 
-import databinding.LanguageBinding;
+import com.example.vpn.databinding.LanguageBinding;
 
 /**
  * The language screen's wait, opened from the splash by a free user: 15 seconds, as the Compose

@@ -5,7 +5,7 @@ import android.view.View
 import ads.BannerAdLoader
 import com.example.vpn.ui.servers.ServersFragment
 import com.google.android.material.tabs.TabLayout
-import databinding.ServersBinding
+import com.example.vpn.databinding.ServersBinding
 import settings.ServerSortSettings
 
 /**

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.example.vpn.R;
 import com.example.vpn.ui.settings.SettingsFragment;
 
-import databinding.SettingsBinding;
+import com.example.vpn.databinding.SettingsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

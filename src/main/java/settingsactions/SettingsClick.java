@@ -21,7 +21,7 @@ import runtime.ThemeState;
 
 import sheet.SheetDialog;
 
-import themedialog.ThemeDialogBinding;
+import com.example.vpn.databinding.ThemeDialogBinding;
 
 /**
  * The settings cards, by kind: 2 feedback, 3 language and 6 split tunneling open their screens;

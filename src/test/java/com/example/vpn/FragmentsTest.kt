@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.navigation.AppPreferences
 import com.example.vpn.ui.feedback.FeedbackFragment
 import com.example.vpn.ui.settings.SettingsFragment
-import databinding.SettingsBinding
+import com.example.vpn.databinding.SettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

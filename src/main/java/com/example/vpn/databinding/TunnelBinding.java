@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import bottombar.BottomBarBinding;
+import com.example.vpn.databinding.BottomBarBinding;
 
 import com.example.vpn.R;
 

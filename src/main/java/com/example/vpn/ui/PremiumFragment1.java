@@ -25,7 +25,7 @@ import com.sinaseyfi.advancedcardview.AdvancedCardView;
 import app.ads.InterstitialAdManager;
 import state.AppState;
 
-import databinding.FragmentPremium1Binding;
+import com.example.vpn.databinding.FragmentPremium1Binding;
 
 import extensions.ViewExtensions;
 

@@ -27,7 +27,7 @@ import app.ads.InterstitialAdManager;
 import state.AppState;
 import app.ads.BillingUtils;
 
-import databinding.FragmentPremium2Binding;
+import com.example.vpn.databinding.FragmentPremium2Binding;
 
 import extensions.ViewExtensions;
 

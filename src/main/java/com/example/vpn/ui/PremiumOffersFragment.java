@@ -24,7 +24,7 @@ import app.ads.InterstitialAdManager;
 import state.AppState;
 import app.ads.BillingUtils;
 
-import databinding.FragmentPremiumOffersBinding;
+import com.example.vpn.databinding.FragmentPremiumOffersBinding;
 
 import extensions.ViewExtensions;
 

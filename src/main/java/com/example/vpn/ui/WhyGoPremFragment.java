@@ -14,7 +14,7 @@ import clicks.ClickGuard;
 import com.bumptech.glide.f_2;
 import com.google.android.material.datepicker.k;
 
-import databinding.WhyGoPremBinding;
+import com.example.vpn.databinding.WhyGoPremBinding;
 
 import dispatch.BindingFactory;
 

@@ -33,7 +33,7 @@ import com.example.vpn.domain.model.ServerCities;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.ConnectionReportBinding;
+import com.example.vpn.databinding.ConnectionReportBinding;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 

@@ -13,13 +13,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import base.BaseFragment;
 import base.DoneClickListener;
 
-import bottombar.BottomBarBinding;
+import com.example.vpn.databinding.BottomBarBinding;
 
 import com.example.vpn.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.datepicker.k;
 
-import databinding.FeedbackBinding;
+import com.example.vpn.databinding.FeedbackBinding;
 
 import extensions.ButtonUtils;
 

@@ -112,8 +112,8 @@ import updateflow.UpdateInfoHandler;
 import app.navigation2.MainViewModel;
 
 import inflaters.HomeBindingInflater;
-import layouts.SelectionBinding;
-import databinding.FragmentHomeBinding;
+import com.example.vpn.databinding.SelectionBinding;
+import com.example.vpn.databinding.FragmentHomeBinding;
 import com.example.vpn.core.util.VpnConnectionState.Connected;
 import com.example.vpn.core.util.VpnConnectionState.Connecting;
 import com.example.vpn.core.util.VpnConnectionState.Disconnected;

@@ -38,7 +38,7 @@ import com.example.vpn.R;
 import com.example.vpn.domain.model.LanguageModel;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import databinding.LanguageBinding;
+import com.example.vpn.databinding.LanguageBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.lifecycle.Y_2;
 import com.bumptech.glide.f_2;
 import com.google.android.material.datepicker.k;
 
-import databinding.ServerConnectedBinding;
+import com.example.vpn.databinding.ServerConnectedBinding;
 
 import base.BaseFragment;
 

@@ -41,7 +41,7 @@ import base.BaseFragment;
 
 import binding.BindingFactory;
 
-import databinding.ServersBinding;
+import com.example.vpn.databinding.ServersBinding;
 
 import lazy.Lazy;
 

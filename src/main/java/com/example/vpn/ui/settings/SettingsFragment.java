@@ -45,9 +45,9 @@ import app.navigation2.MainViewModel;
 import kotlin.jvm.internal.Reflection;
 import runtime.ThemeState;
 
-import themedialog.ThemeDialogBinding;
+import com.example.vpn.databinding.ThemeDialogBinding;
 
-import databinding.SettingsBinding;
+import com.example.vpn.databinding.SettingsBinding;
 
 import producers.OwnerProducer;
 

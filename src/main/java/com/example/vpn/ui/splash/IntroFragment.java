@@ -38,7 +38,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import pager.PageChangeCallback;
 import trial.TrialState;
 import callbacks.AdapterCallback;
-import databinding.IntroBinding;
+import com.example.vpn.databinding.IntroBinding;
 import listeners.ClickHandler;
 
 /**

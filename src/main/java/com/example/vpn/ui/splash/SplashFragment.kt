@@ -41,12 +41,12 @@ import com.example.vpn.core.MyApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.navigation.AppPreferences as AppPrefs
-import common.DialogNoInternetBinding
+import com.example.vpn.databinding.DialogNoInternetBinding
 import app.callbacks.BillingEventCallback as PurchaseHandler
 import config.AdConfig
 import billing.connection.ConnectionStateCallback as BillingConnectionListener
 import consent.ConsentRequest
-import databinding.FragmentSplashBinding
+import com.example.vpn.databinding.FragmentSplashBinding
 import dialogs.RetryClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,4 +1,4 @@
-package themedialog;
+package com.example.vpn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

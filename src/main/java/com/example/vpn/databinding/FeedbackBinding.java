@@ -1,10 +1,10 @@
-package databinding;
+package com.example.vpn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import bottombar.BottomBarBinding;
+import com.example.vpn.databinding.BottomBarBinding;
 
 import com.example.vpn.R;
 import com.google.android.material.chip.Chip;

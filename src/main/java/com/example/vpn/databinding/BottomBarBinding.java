@@ -1,4 +1,4 @@
-package bottombar;
+package com.example.vpn.databinding;
 
 import android.view.View;
 import android.widget.Button;

@@ -1,4 +1,4 @@
-package layouts;
+package com.example.vpn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

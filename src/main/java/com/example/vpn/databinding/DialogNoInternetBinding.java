@@ -1,4 +1,4 @@
-package common;
+package com.example.vpn.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
