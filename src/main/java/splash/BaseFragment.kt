@@ -1,6 +1,5 @@
 package splash
 
-import android.app.AlertDialog
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.AppPreferences
@@ -14,12 +13,8 @@ abstract class BaseFragment : base.BaseFragment() {
 
     fun appPrefs(): AppPreferences = getPrefs()
 
-    /** Shows [view] in a dialog; not [cancelable], it closes only through its own controls. */
-    fun showNoInternetDialog(view: View, cancelable: Boolean): AlertDialog =
-        AlertDialog.Builder(requireContext())
-            .setView(view)
-            .setCancelable(cancelable)
-            .show()
+    /** The no-internet dialog ([createDialog]); not [cancelable], it closes only through its own controls. */
+    fun showNoInternetDialog(view: View, cancelable: Boolean) = createDialog(view, cancelable)
 
     /**
      * While [fromId] is still the current destination, opens the start screen: the offer screen

@@ -1,7 +1,6 @@
 package com.example.vpn.ui.tunnel
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -81,13 +80,6 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
-
-/** Shows [view] in a dialog, which a tap outside or back dismisses when [cancelable]. */
-fun Fragment.createConfirmDialog(view: View, cancelable: Boolean): AlertDialog =
-    AlertDialog.Builder(requireContext())
-        .setView(view)
-        .setCancelable(cancelable)
-        .show()
 
 /**
  * Any scroll of the list drops the search field's focus and closes the keyboard, as the split
