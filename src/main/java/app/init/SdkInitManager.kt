@@ -138,7 +138,7 @@ object SdkInitManager {
 
     suspend fun initAdsSdk(app: MyApplication) {
         try {
-            suspendCancellableCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Unit?> { cont ->
                 MobileAds.initialize(app, InitCompleteListener(cont))
             }
             Log.d(TAG, "Ads SDK initialized")

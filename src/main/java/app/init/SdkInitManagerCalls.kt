@@ -8,9 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 // The start-up code's calls under the names it uses.
@@ -28,10 +26,6 @@ val FirebaseRemoteConfig.defaultsStore: ConfigCacheClient
     get() = defaultConfigsCache
 
 fun FirebaseRemoteConfig.fetchAndApply(): Task<Boolean> = fetchAndActivate()
-
-/** The listener for the ads SDK's start, given a start-up step's continuation. */
-fun InitCompleteListener(continuation: CancellableContinuation<Unit>): InitCompleteListener =
-    @Suppress("UNCHECKED_CAST") InitCompleteListener(continuation as Continuation<Unit?>)
 
 /** withContext for a block in compiled form (a suspend lambda class). */
 suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
