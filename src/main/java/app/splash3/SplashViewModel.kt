@@ -25,6 +25,7 @@ import app.ui.dispatch.NetworkCheckCallback
 import com.example.vpn.MainActivity
 import com.example.vpn.R
 import com.example.vpn.core.MyApplication
+import java.lang.ref.WeakReference
 
 class SplashViewModel (application: Context,val preferences: AppPreferences ): ViewModel(){
     private val logTag = "splash_tag"
@@ -34,6 +35,7 @@ class SplashViewModel (application: Context,val preferences: AppPreferences ): V
     var isFirstLaunch = false
     var adsShownThisSession = false
     var timeoutMillis = 15000
+    private var activityRef: WeakReference<MainActivity>? = null
 
     /**
      * Runs on each construction. It resets the shared rewarded-ad state and its timers, then
@@ -264,6 +266,7 @@ class SplashViewModel (application: Context,val preferences: AppPreferences ): V
             val privacyFlag = viewModel.privacyAccepted
             val isPreference = viewModel.preferences
 
+            viewModel.activityRef = WeakReference(activity)
             if (viewModel.isLoadingAds) return
 
             viewModel.isLoadingAds = true
@@ -316,7 +319,8 @@ class SplashViewModel (application: Context,val preferences: AppPreferences ): V
                 }
                 Log.i(TAG, "startProgress: Loading Completed")
                 CoroutineLauncher.delay(500)
-                viewModel.navigateNext(activity)
+                // The activity that asked last: a splash recreated meanwhile asks again.
+                viewModel.navigateNext(viewModel.activityRef?.get() ?: activity)
 
                 AppOpenAdManager2.canShowOnStart = true
             })
