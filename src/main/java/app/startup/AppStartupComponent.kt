@@ -191,15 +191,12 @@ class AppStartupComponent : LoaderFactory, ResourceProvider<Drawable>, Component
             if (fontWeightAdjustment == 0) {
                 variationString = ListJoiner.join(settings, null, SettingTransform(density, 13), 31)
             } else {
-                // A non-empty settings list is rejected here
-                if (settings.size > 0) {
-                    settings[0].javaClass
-                    throw ClassCastException()
-                }
+                // Existing settings are kept ahead of the weight entry
                 // The adjustment is applied to the regular weight 400 and clamped to 1..1000. For
                 // example, +300 gives 700, and -500 gives -100, which clamps to 1.
                 val weight = RangeUtils.coerceIn(fontWeightAdjustment + 400.0f, 1.0f, 1000.0f)
-                variationString = (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
+                variationString = ListJoiner.join(settings, null, SettingTransform(density, 13), 31) +
+                    (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
             }
             paint.fontVariationSettings = variationString
             return paint.typeface
