@@ -169,11 +169,11 @@ fun VpnScreen(
     val listState = rememberLazyListState()
     val isListFocused = remember { mutableStateOf(false) }
 
-    // Any scroll drops focus, so a focused item does not stay outlined and enlarged after moving
-    // away, and the keyboard does not stay open over the list.
+    // A scroll while focus is outside the list drops focus, so the keyboard does not stay open
+    // over the list. Focus inside the list is kept, so D-pad navigation can move through it.
     LaunchedEffect(listState) {
         snapshotFlow { listState.isScrollInProgress }.collect { scrolling ->
-            if (scrolling) focusManager.clearFocus()
+            if (scrolling && !isListFocused.value) focusManager.clearFocus()
         }
     }
     // Keyed on Unit, so packages load once per entry into composition and not again on
