@@ -21,8 +21,7 @@ class IconConstraints(
         } else {
             // In the other mode it is anchored 16 dp below textRef's bottom and aligned to the
             // parent end.
-            scope.top.linkTo(text, 16.dp)
-            scope.bottom.linkTo(text)
+            scope.linkTo(top = text, bottom = scope.parent.bottom, topMargin = 16.dp, bias = 0f)
             scope.end.linkTo(scope.parent.end)
         }
     }
