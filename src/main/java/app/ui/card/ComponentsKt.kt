@@ -25,6 +25,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -524,7 +525,11 @@ fun FocusableButton(focusRequester: FocusRequester = remember { FocusRequester()
         modifier = clickableModifier.then(focusBorder),
         enabled = false,
         shape = CircleShape,
-        colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.buttonContainer),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = LocalAppColors.current.buttonContainer,
+            disabledContainerColor = LocalAppColors.current.buttonContainer,
+            disabledContentColor = MaterialTheme.colorScheme.onPrimary,
+        ),
         elevation = null,
     ) {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
