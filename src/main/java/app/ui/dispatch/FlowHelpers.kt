@@ -59,30 +59,22 @@ suspend fun AwaitPointerEventScope.awaitItemOrTimeout(pointerId: PointerId): Poi
     var currentDown = down
     val timeoutMs = viewConfiguration.longPressTimeoutMillis
     return try {
-        var completed = false
         // withTimeout here is the AwaitPointerEventScope member, so on expiry it throws
         // PointerEventTimeoutCancellationException rather than ordinary cancellation.
         withTimeout(timeoutMs) {
             while (true) {
                 val event = awaitPointerEvent(PointerEventPass.Main)
                 val change = event.changes.find { it.id == currentDown.id }
-                if (change == null) {
-                    completed = true
-                    break
-                }
+                if (change == null) break
                 longPress = change
-                if (change.changedToUpIgnoreConsumed()) {
-                    completed = true
-                    break
-                }
-                // Movement leaves completed false, so a drag started before the timeout yields
-                // null.
+                if (change.changedToUpIgnoreConsumed()) break
+                // A drag started before the timeout yields null too.
                 if (change.positionChangeIgnoreConsumed() != Offset.Zero) break
                 currentDown = change
             }
         }
-        // completed is set only when the pointer disappears or is released before the timeout.
-        if (completed) longPress ?: down else null
+        // The pointer disappeared, was released or moved before the timeout: no long press.
+        null
     } catch (e: PointerEventTimeoutCancellationException) {
         // Timeout means the finger stayed pressed without moving; the last seen change, or the
         // original down, is returned.
