@@ -524,4 +524,4 @@ fun TimeRemainingCard(
 
 
 @Composable
-fun Int.toPx(): Int = with(LocalDensity.current) { this@toPx.toDp().value.toInt() }
+fun Int.toPx(): Int = with(LocalDensity.current) { this@toPx.dp.roundToPx() }
