@@ -48,6 +48,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -1199,8 +1200,11 @@ fun SetupNavGraph(
     NavHost(navController = navController, startDestination = startDest) {
         appNavGraph(viewModel, context, preferences, navController, mainActivity)
     }
-    // One router is kept per context. It is registered from composition, so it runs on every
-    // destination change.
+    // One router is kept per context. It is registered while the graph is composed and removed
+    // when it leaves, so it runs on every destination change.
     val screenRouter = remember(context) { ScreenRouter(context) }
-    navController.addOnDestinationChangedListener(screenRouter)
+    DisposableEffect(navController, screenRouter) {
+        navController.addOnDestinationChangedListener(screenRouter)
+        onDispose { navController.removeOnDestinationChangedListener(screenRouter) }
+    }
 }
