@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import app.revenue.PaidEventLogger
 import app.ads2.AdRevenueTracker
 
@@ -29,8 +30,12 @@ class BannerAdListener(
 
     override fun onAdImpression() {
         // Paid-event listeners are attached at impression time, once revenue can occur.
-        adView.onPaidEventListener = AdRevenueTracker(context, 0, adUnitId)
-        adView.onPaidEventListener = PaidEventLogger(context, 2)
+        val revenueTracker = AdRevenueTracker(context, 0, adUnitId)
+        val paidEventLogger = PaidEventLogger(context, 2)
+        adView.onPaidEventListener = OnPaidEventListener { adValue ->
+            revenueTracker.onPaidEvent(adValue)
+            paidEventLogger.onPaidEvent(adValue)
+        }
         Log.d("banner_ad_log", "Banner ad recorded an impression.")
     }
 
