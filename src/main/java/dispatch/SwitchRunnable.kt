@@ -131,7 +131,7 @@ class SwitchRunnable(
                     ActionCallback(actionCallbackHolder),
                     1,
                 )
-                activityHolder.actionMode == actionMode
+                activityHolder.actionMode = actionMode
                 // When startActionMode returns null, no action mode was started, so
                 // actionCloser.close() is called.
                 if (actionMode == null) {
