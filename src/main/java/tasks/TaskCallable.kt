@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
 
 /** A callable whose result is a Task (the work handed to SwitchRunnable's kind 1). */
 fun interface TaskCallable : Callable<Any?>
@@ -19,7 +20,7 @@ class TaskContinuation(private val kind: Int, private val target: Any?) : Contin
         if (task.isSuccessful) {
             result.setResult(task.result)
         } else {
-            task.exception?.let { result.setException(it) }
+            result.setException(task.exception ?: CancellationException("Task was cancelled"))
         }
         return null
     }
