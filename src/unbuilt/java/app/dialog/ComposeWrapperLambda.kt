@@ -78,8 +78,8 @@ class ComposeWrapperLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * is invoked again.
      */
     override fun invoke(composer: Composer, changedArg: Int) {
-        when (variant) {
-            0, 1, 2 -> NavigationHost.show(
+        when {
+            variant != 3 -> NavigationHost.show(
                 target as NavController,
                 layout as ServerListState,
                 firstCallback,
