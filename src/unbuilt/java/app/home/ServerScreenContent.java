@@ -60,7 +60,7 @@ public final class ServerScreenContent implements Function2 {
         // Bit 1 is forced on so the restarted call is treated as forced, then the flags are
         // converted for the callee; defaults pass through unchanged.
         int updatedChanged = ComposerUtils.updateChangedFlags(changedFlags | 1);
-        int updatedDefaults = ComposerUtils.updateChangedFlags(defaultFlags);
+        int updatedDefaults = defaultFlags;
         HomeScreenKt.HomeScreen(modifier, navigator, cities, timeout, enabled, onRetry, onDismiss, onConfirm, onSelect, viewModel, sessionState, prefs, composer, updatedChanged, updatedDefaults);
         return Unit.INSTANCE;
     }
