@@ -61,7 +61,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         1 -> arrayOfNulls<IntentSenderRequest>(size)
         2 -> arrayOfNulls<ParcelableFlag>(size)
         3 -> arrayOfNulls<ParcelableState>(size)
-        4 -> arrayOfNulls<PendingIntentCreator>(size)
+        4 -> arrayOfNulls<PendingIntentHolder>(size)
         5 -> arrayOfNulls<ParcelableItem>(size)
         6 -> arrayOfNulls<Trace>(size)
         7 -> arrayOfNulls<SessionListener>(size)
