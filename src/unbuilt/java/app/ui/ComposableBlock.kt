@@ -483,7 +483,7 @@ class ComposableBlock(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val logoModifier = androidx.compose.foundation.layout.c_2.p(modifier, 48f)
                     val centerVertically = s0.c_2.k
                     com.bumptech.glide.d_2.a(
-                        logo, null, logoModifier.d(VerticalAlignElement()), null, null, 0.0f, null,
+                        logo, null, logoModifier.d(VerticalAlignElement(centerVertically)), null, null, 0.0f, null,
                         composer, 48, 120
                     )
                     // The spacer width of 8 reuses the column's top spacing value.
