@@ -16,6 +16,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import input.KeyInputMode
 import locals.LocalInputMode
 
@@ -64,10 +65,14 @@ fun ClickableCard(onClick: () -> Unit) {
     Card {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             val target = createRef()
-            // The box is centred in the layout and is the only clickable area.
+            // The box is centred in and fills the layout, and is the only clickable area.
             Box(
                 modifier = Modifier
-                    .constrainAs(target) { centerTo(parent) }
+                    .constrainAs(target) {
+                        centerTo(parent)
+                        width = Dimension.fillToConstraints
+                        height = Dimension.fillToConstraints
+                    }
                     .clickable(onClick = onClick),
             )
         }
