@@ -599,10 +599,10 @@ class MultiTypeHolder(
                                     if ("ConstraintSet" == name) {
                                         break
                                     }
-                                    if (name.equals("Constraint", ignoreCase = true)) {
-                                        // A closing Constraint tag commits the constraint under
-                                        // its view id, so a Constraint, Guideline or Barrier must
-                                        // already be open at that point.
+                                    if (name.equals("Constraint", ignoreCase = true) || name.equals("Guideline", ignoreCase = true)) {
+                                        // A closing Constraint or Guideline tag commits the
+                                        // constraint under its view id, so a Constraint, Guideline
+                                        // or Barrier must already be open at that point.
                                         constraintSet.constraints.put(constraint!!.viewId, constraint)
                                         constraint = null
                                     }
