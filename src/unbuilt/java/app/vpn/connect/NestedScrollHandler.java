@@ -29,7 +29,7 @@ public final class NestedScrollHandler implements ScrollConnection {
     // While a page is partially scrolled, only the part of the delta that stays within the current page is consumed.
     @Override
     public final long beforeScroll(int i, long j) {
-        PageCounterKt counter = this.state;
+        PageCounter counter = this.state;
         ScrollPosition position = counter.scrollPosition;
         // Only type 1 is handled, and only when the offset fraction is more than 1e-6 away from
         // zero; otherwise nothing is consumed.
