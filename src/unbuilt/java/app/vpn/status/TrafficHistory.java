@@ -14,9 +14,9 @@ import app.traffic.DeltaResult;
 public final class TrafficHistory implements Parcelable {
     public TrafficSample lastHourSample;
     public TrafficSample lastMinuteSample;
-    public LinkedList<TrafficSample> hourBuckets;
-    public LinkedList<TrafficSample> samples;
-    public LinkedList<TrafficSample> minuteBuckets;
+    public LinkedList<TrafficSample> hourBuckets = new LinkedList<TrafficSample>();
+    public LinkedList<TrafficSample> samples = new LinkedList<TrafficSample>();
+    public LinkedList<TrafficSample> minuteBuckets = new LinkedList<TrafficSample>();
     public static final Creator<TrafficHistory> CREATOR = new ParcelableCreator(7);
 
     /**
