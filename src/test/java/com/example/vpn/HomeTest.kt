@@ -64,6 +64,7 @@ class HomeTest : HomeRun() {
         tapThenSee(activity, "Tap to connect", "Disconnect")
         assertEquals("CONNECTED", OpenVPNService.I)
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { "01:59:58" in AppHost.screen(activity) })
+        Thread.sleep(1_000) // the report's length is the wall clock's, which the host's frames do not advance
         tapThenSee(activity, "Disconnect", "End session")
         tapThenSee(activity, "End session", "Connection report")
         assertTrue(AppHost.screen(activity).toString(), "New York" in AppHost.screen(activity))
