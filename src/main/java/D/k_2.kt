@@ -1,5 +1,7 @@
 package D
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+
 /**
  * A scrollable container bringing an area into view (ContinuationWorker kind 0): [a] the area's
  * offset along the scroll axis, [b] its size, [c] the viewport's size.
@@ -17,6 +19,6 @@ class k_2 {
     companion object {
         /** `k_2.R0(node, spec)`: how far the container still has to scroll to show the area. */
         @JvmStatic
-        fun R0(node: k_2, spec: c_2): Float = spec.calculateScrollDistance(node.a, node.b, node.c)
+        fun R0(node: k_2, spec: BringIntoViewSpec): Float = spec.calculateScrollDistance(node.a, node.b, node.c)
     }
 }

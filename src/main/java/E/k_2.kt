@@ -2,7 +2,7 @@ package E
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
-import z.T_2
+import androidx.compose.animation.core.DecayAnimationSpec
 
 /** The decay step of a fling: b runs it from a value and state and gives the fling's result. */
 object k_2 {
@@ -12,7 +12,7 @@ object k_2 {
         value: Float,
         velocity: Float,
         state: AnimationState<Float, AnimationVector1D>,
-        decay: T_2,
+        decay: DecayAnimationSpec<Float>,
         onFrame: kotlin.jvm.functions.Function1<*, *>,
         continuation: f_2
     ): Any? = a_2()

@@ -9,6 +9,7 @@ import app.init.BindingRegistry
 import app.init.ComponentHolder
 import binding.ServiceInstance
 import w6.g0_2
+import app.holder.TypedWrapper
 
 /**
  * Hilt's component managers of an activity, one class for two kinds. Kind 0 holds the activity
@@ -38,7 +39,7 @@ class b_2(@JvmField val c: Any, @JvmField val kind: Int) : br.b_2 {
 
     private fun createComponent(): Any {
         if (kind == 1) {
-            return ViewModelProvider(c as ViewModelStoreOwner, yq.c_2(e, 1)).get(d_2::class.java).component
+            return ViewModelProvider(c as ViewModelStoreOwner, TypedWrapper(e, 1)).get(d_2::class.java).component
         }
         val application = (c as Activity).application
         if (application !is br.b_2) {

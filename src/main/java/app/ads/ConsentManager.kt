@@ -10,6 +10,7 @@ import com.google.android.gms.internal.consent_sdk.zzj
 import consent.ConsentGatheringCompleteListener
 import handlers.PaidEventHandler
 import app.ui.dispatch.RewardedAdShowListener
+import com.google.android.ump.ConsentRequestParameters
 
 /**
  * One class serves two roles chosen by constructor; calling a method meant for the other role
@@ -31,7 +32,7 @@ class ConsentManager : AdListener2 {
       val debugSettings = e0.j_2(activity).e()
       val builder = o6.j_2()
       builder.a = debugSettings
-      val requestParameters = u6.g_2(builder)
+      val requestParameters = ConsentRequestParameters(builder)
 
       (this.delegate as zzj).requestConsentInfoUpdate(
          activity,

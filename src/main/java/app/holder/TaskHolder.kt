@@ -75,6 +75,8 @@ import startup.SdkInitManager
 import steps.InitStep
 
 import t6.g_2
+import androidx.core.content.ContextCompat
+import androidx.compose.animation.core.DecayAnimationSpec
 
 /**
  * Each constructor fixes tag and the type stored in target, and each method casts target to the
@@ -324,7 +326,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
                 val dVar = z.d_2.b(d, 0f, f1)
                 val abs = Math.abs(f)
                 val signum = Math.signum(f1)
-                val result = E.k_2.b(i0_, signum * abs, f, dVar, target as z.T_2, function, f_)
+                val result = E.k_2.b(i0_, signum * abs, f, dVar, target as DecayAnimationSpec<Float>, function, f_)
                 // The suspension marker must be returned unchanged so the caller suspends.
                 if (result === b9.a_2.COROUTINE_SUSPENDED) {
                     result
@@ -503,9 +505,9 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
                 if (needsTopInset && app.layout.node.C.visibility != View.VISIBLE) {
                     // The colour is chosen only while C is not yet visible, so it reflects the
                     // light-status-bar flag at the moment C is shown.
-                    app.layout.node.C.setBackgroundColor(if ((app.layout.node.C.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) N1.c_2.getColor(
+                    app.layout.node.C.setBackgroundColor(if ((app.layout.node.C.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) ContextCompat.getColor(
                         v1, 2131099654) else
-                        N1.c_2.getColor(v1, 2131099653))
+                        ContextCompat.getColor(v1, 2131099653))
                 }
                 if (!app.layout.node.H && needsTopInset) {
                     statusBarInsetTop = 0

@@ -31,6 +31,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
 
 // Coroutine body shared by several screens; [index] selects which one runs.
 class AppTask : SuspendLambda, Function2<CoroutineScope?, Continuation<Unit?>?, Any?> {
@@ -273,12 +275,12 @@ class AppTask : SuspendLambda, Function2<CoroutineScope?, Continuation<Unit?>?, 
                 if (!StringResources.hasFocusNavigation(this.contextArg as Context)) {
                     return Unit
                 }
-                val requesters = this.firstArg as List<x0.q_2>
-                val page = (this.secondArg as g0.e0_2).h()
+                val requesters = this.firstArg as List<FocusRequester>
+                val page = (this.secondArg as MutableIntState).h()
                 // getOrNull skips the request when the page index is beyond the list, instead of
                 // throwing.
                 val requester = requesters.getOrNull(page)
-                if (requester != null) x0.q_2.b(requester)
+                if (requester != null) FocusRequester.b(requester)
             }
 
             8 -> {

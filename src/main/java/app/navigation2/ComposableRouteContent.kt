@@ -15,10 +15,10 @@ class ComposableRouteContent(
     val navController: O_2,
     val prefs: AppPreferences,
     val kind: Int
-) : (y.h_2, B2.m, r_2, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, B2.m, r_2, Int) -> Unit {
 
     override fun invoke(
-        scope: y.h_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: B2.m,
         composer: r_2,
         changed: Int

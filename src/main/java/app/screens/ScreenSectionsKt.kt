@@ -26,7 +26,6 @@ import app.splash2.I1_2
 import app.splash2.N0_2
 import g0.T0_2
 import g0.U_2
-import g0.Z_2
 import g0.*
 import s0.d
 import t9.D_2
@@ -135,13 +134,13 @@ fun premiumSection(modifier: s0.p_2?, onPremiumClicked: () -> Unit, composer: r_
             noticeState = g0.b_2.w(false)
             composer.m0(noticeState)
         }
-        val noticeClosed = noticeState as Z_2
+        val noticeClosed = noticeState as androidx.compose.runtime.MutableState<Any?>
         var adState = composer.P()
         if (adState == empty) {
             adState = g0.b_2.w(false)
             composer.m0(adState)
         }
-        val adClosed = adState as Z_2
+        val adClosed = adState as androidx.compose.runtime.MutableState<Any?>
         val ordinal = (composer.j(AppTheme.paletteLocal) as DeviceType).ordinal
         // Only ordinals 0, 2 and 4 give the taller notice; this relies on the DeviceType
         // declaration order.
@@ -290,7 +289,7 @@ fun citySection(modifier: s0.p_2?, cities: ServerCities?, composer: r_2, changed
         val remembered = composer.P()
         val empty: U_2 = g0.m.a
         // Unlike the states below, this value is not passed to m0 here.
-        val interactionSource = (if (remembered == empty) s_2.c(composer) else remembered) as F.j_2
+        val interactionSource = (if (remembered == empty) s_2.c(composer) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
         var onClick = composer.P()
         if (onClick == empty) {
             // The click handler is a fixed NoopLambda stored once, so the card takes clicks but
@@ -370,7 +369,7 @@ fun usageSection(
         composer.p(false)
         // The measure policy and the helpers callback come from one call, so both must match the
         // same measurer and scope.
-        val pair = com.bumptech.glide.c_2.M(layoutScope, remeasureState as Z_2, measurer, composer)
+        val pair = com.bumptech.glide.c_2.M(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composer)
         val measurePolicy = pair.component1() as Q_2
         val onHelpersChanged = pair.component2() as Function0<*>
         k0_2.a(a1.n_2.a(fullWidth, false, MeasurerSemanticsLambda(measurer, 0)),

@@ -4,13 +4,11 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.ui.dispatch.setValue
-import g0.Z_2
 import g0.*
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
-import x0.u_2
 
 abstract class ComposeHelpers {
     companion object {
@@ -142,10 +140,10 @@ abstract class ComposeHelpers {
         fun appendAll(sb: StringBuilder, s1: String?, s2: String?, s3: String?, s4: String?) { sb.append(s1).append(s2).append(s3).append(s4) }
 
         @JvmStatic
-        fun bindValue(source: u_2, state: Z_2) { state.setValue(source.g()) }
+        fun bindValue(source: androidx.compose.ui.focus.FocusState, state: androidx.compose.runtime.MutableState<Any?>) { state.setValue(source.g()) }
 
         @JvmStatic
-        fun isTargetVisible(receiver: G9.b_2?, receiverName: String, descriptor: F9.g_2?, descriptorName: String, value: F9.g_2?): Boolean {
+        fun isTargetVisible(receiver: kotlinx.serialization.encoding.CompositeEncoder?, receiverName: String, descriptor: kotlinx.serialization.descriptors.SerialDescriptor?, descriptorName: String, value: kotlinx.serialization.descriptors.SerialDescriptor?): Boolean {
             Intrinsics.checkNotNullParameter(receiver, receiverName)
             Intrinsics.checkNotNullParameter(descriptor, descriptorName)
             // The names are only used for the null-check message; receiver is non-null past those

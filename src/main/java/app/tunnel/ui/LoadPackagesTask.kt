@@ -14,7 +14,8 @@ import com.example.vpn.k
 import t9.D_2
 import t9.G_2
 import t9.P_2
-import w9.N_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Mode 0 checks the state and starts loading; mode 1 does the loading itself on the dispatcher it
@@ -24,18 +25,18 @@ class LoadPackagesTask private constructor(
     val mode: Int,
     val appContext: Context,
     val viewModel: AdListener2,
-    completion: a9.c_2?
+    completion: Continuation<*>?
 ) : c9.i_2(2, completion), (Any?, Any?) -> Any? {
 
-    constructor(context: Context, viewModel: AdListener2, completion: a9.c_2?) : this(1, context, viewModel, completion)
+    constructor(context: Context, viewModel: AdListener2, completion: Continuation<*>?) : this(1, context, viewModel, completion)
 
-    constructor(viewModel: AdListener2, context: Context, completion: a9.c_2?) : this(0, context, viewModel, completion)
+    constructor(viewModel: AdListener2, context: Context, completion: Continuation<*>?) : this(0, context, viewModel, completion)
 
     /**
      * A fresh task with the same mode is created for each run so the coroutine state is not
      * shared.
      */
-    override fun create(value: Any?, completion: a9.c_2): kotlin.coroutines.Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return when (mode) {
             0 -> LoadPackagesTask(viewModel, appContext, completion)
             else -> LoadPackagesTask(appContext, viewModel, completion)
@@ -43,7 +44,7 @@ class LoadPackagesTask private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D_2, p2 as a9.c_2) as LoadPackagesTask).invokeSuspend(Result.success(Unit))
+        return (create(p1 as D_2, p2 as Continuation<*>) as LoadPackagesTask).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -53,7 +54,7 @@ class LoadPackagesTask private constructor(
             0 -> {
                 b.b_2.Q(result)
                 // Loading starts only from the idle state; the list itself is built on a background dispatcher.
-                if ((viewModel.packagesFlow.a as N_2).value is PackagesIdle) {
+                if ((viewModel.packagesFlow.a as StateFlow<*>).value is PackagesIdle) {
                     val packagesState = viewModel.packagesState
                     packagesState.k(null, PackagesLoading)
                     // The mode 1 task is launched in the view model scope, so it is cancelled with

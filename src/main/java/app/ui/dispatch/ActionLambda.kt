@@ -15,6 +15,13 @@ import com.example.vpn.MainActivity
 import de.blinkt.openvpn.core.OpenVPNService
 import java.util.NoSuchElementException
 import kotlin.coroutines.resume
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 class ActionLambda(
     val captured1: Any?,
@@ -29,7 +36,7 @@ class ActionLambda(
     constructor(
         composer: g0.r_2,
         changeList: h0.a_2,
-        locals: g0.C0_2,
+        locals: CompositionLocalMap,
         extra: g0.Y_2
     ) : this(composer, changeList, locals, 7)
 
@@ -42,7 +49,7 @@ class ActionLambda(
             0 -> {
                 val node = captured1 as k_2
                 val holder = captured2 as T0_2
-                val request = captured3 as c_2
+                val request = captured3 as BringIntoViewSpec
                 val queue = node.s
 
                 // Resume every pending request whose bounds are already visible (or gone)
@@ -126,16 +133,16 @@ class ActionLambda(
                 Unit
             }
             3 -> {
-                val state = captured1 as g0.E_2
-                val owner = captured2 as J.v_2
+                val state = captured1 as State<Any?>
+                val owner = captured2 as LazyListState
                 val callbacks = captured3 as J.c_2
                 val current = state.value as J.h_2
-                val range = F3.B_2((owner.e.e as K.B_2).value as IntRange, current)
+                val range = F3.B_2((owner.e.e as State<*>).value as IntRange, current)
                 J.j_2(owner, current, callbacks, range)
             }
             4 -> {
-                val contentState = captured1 as g0.Z_2
-                val keyState = captured2 as g0.Z_2
+                val contentState = captured1 as MutableState<Any?>
+                val keyState = captured2 as MutableState<Any?>
                 val countProvider = captured3 as Function0<*>
                 @Suppress("UNCHECKED_CAST")
                 L.n_2(
@@ -146,7 +153,7 @@ class ActionLambda(
             }
             5 -> {
                 val requester = captured1 as M.e_2
-                val bounds = M.e_2.R0(requester, captured2 as S0.n0_2, captured3 as B2.q_2)
+                val bounds = M.e_2.R0(requester, captured2 as LayoutCoordinates, captured3 as B2.q_2)
                 var result: y0.c_2? = null
                 if (bounds != null) {
                     val node = requester.o
@@ -176,7 +183,7 @@ class ActionLambda(
                 /*
                 val composer = captured1 as g0.r_2
                 val changeList = captured2 as h0.a_2
-                val locals = captured3 as g0.C0_2
+                val locals = captured3 as CompositionLocalMap
                 val writer = composer.M
                 val previousChangeList = writer.b
                 // Each swap is undone in its own finally block in reverse order, so writer.b,
@@ -249,7 +256,7 @@ class ActionLambda(
                 val onNonZero = captured1 as Function0<*>
                 @Suppress("UNCHECKED_CAST")
                 val onValue = captured2 as Function1<Int, *>
-                val intState = captured3 as g0.e0_2
+                val intState = captured3 as MutableIntState
                 // intState.h() is read twice, so onValue gets a fresh read rather than the value
                 // tested here.
                 if (intState.h() != 0) {

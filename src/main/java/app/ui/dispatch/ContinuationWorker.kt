@@ -24,6 +24,18 @@ import settings.ThemePreferences
 import tasks.DatabaseTask
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One suspend function object serves several unrelated jobs: caseIndex picks the job, and the four
@@ -39,16 +51,16 @@ class ContinuationWorker(
 ) : suspend (Any?) -> Any? {
 
     constructor(
-        target: M0.x_2,
+        target: PointerInputScope,
         handler: Function3<*, *, *, *>,
         callback: Function1<*, *>,
         state: D.g0_2
     ) : this(null, target, handler, callback, state, 1)
 
     constructor(
-        recomposer: g0.w0_2,
+        recomposer: Recomposer,
         block: g0.v0_2,
-        info: g0.V_2
+        info: MonotonicFrameClock
     ) : this(null, null, recomposer, block, info, 7)
 
     constructor(
@@ -102,7 +114,7 @@ class ContinuationWorker(
             7 -> {
                 // Left out: the Compose Recomposer's recompositionRunner, it reads and sets the Recomposer's private state (lock, close cause, runner job, running set); nothing in the app builds this kind.
                 /*
-                val recomposer = secondArg as g0.w0_2
+                val recomposer = secondArg as Recomposer
                 val basicClock: Job = (receiver as CoroutineScope).coroutineContext.job
                 synchronized(recomposer.b) {
                     val error = recomposer.d
@@ -126,7 +138,7 @@ class ContinuationWorker(
                     q0.l.h = (q0.l.h as Collection<Any?>).plus(applyObserver)
                 }
                 val registration = d5.a_2(applyObserver)
-                val snapshotRef = g0.w0_2.y
+                val snapshotRef = Recomposer.y
                 val recomposerKey = recomposer.x
                 // Adds the recomposer's key to the shared persistent set until the swap succeeds
                 while (true) {
@@ -165,7 +177,7 @@ class ContinuationWorker(
                         (compositions[index] as g0.x_2).t()
                     }
                     coroutineScope(
-                        B.g_2(thirdArg as g0.v0_2, fourthArg as g0.V_2, null, 29)
+                        B.g_2(thirdArg as g0.v0_2, fourthArg as MonotonicFrameClock, null, 29)
                             as suspend CoroutineScope.() -> Any?
                     )
                 } finally {
@@ -284,7 +296,7 @@ class ContinuationWorker(
                 val prefs = firstArg as ThemePreferences
                 val context = scope as Context
                 com.bumptech.glide.c_2.F(context, "theme_sht_done_clkd")
-                (fourthArg as g0.Z_2).setValue(false)
+                (fourthArg as MutableState<Any?>).setValue(false)
                 delay(150L)
                 val editor: SharedPreferences.Editor = prefs.preferences.edit()
                 editor.putString("selected_theme", theme)
@@ -301,11 +313,11 @@ class ContinuationWorker(
             }
 
             3 -> {
-                val currentCallback = scope as M.b_2
-                val clickedItem = firstArg as i1.w_2
+                val currentCallback = scope as BringIntoViewRequester
+                val clickedItem = firstArg as TextFieldValue
                 val colors = secondArg as P.W_2
                 val typeface = thirdArg as P.v0_2
-                val pendingCallback = fourthArg as i1.q_2
+                val pendingCallback = fourthArg as OffsetMapping
                 val adjustedIndex = pendingCallback.b(d1.K_2.e(clickedItem.b))
                 // An index at or past the text length uses the box of the character before it. For
                 // example, with text length 5 and index 5, the box of index 4 is used.
@@ -329,7 +341,7 @@ class ContinuationWorker(
             2 -> {
                 val placeholderSeed = scope as P.W_2
                 try {
-                    val callback = firstArg as g0.Z_2
+                    val callback = firstArg as MutableState<Any?>
                     val observer = J.k_2(callback, 7)
                     val factory = g0.b_2.D(observer)
                     factory.a(
@@ -337,7 +349,7 @@ class ContinuationWorker(
                             placeholderSeed,
                             secondArg as i1.x_2,
                             thirdArg as a0.S_2,
-                            fourthArg as i1.k_2,
+                            fourthArg as ImeOptions,
                             1
                         )
                     )
@@ -354,7 +366,7 @@ class ContinuationWorker(
                 val displayName = thirdArg as Function1<Any?, Any?>
                 val progress = fourthArg as D.g0_2
                 val flow = D.I0_2(progressFlow, progressCollector, displayName, progress, null)
-                D.P0_2.b(firstArg as M0.x_2, flow)
+                D.P0_2.b(firstArg as PointerInputScope, flow)
                 Unit
             }
 
@@ -362,16 +374,16 @@ class ContinuationWorker(
                 val loadingAwareConverter = firstArg as D.T0_2
                 val buttonState = secondArg as D.k_2
                 // e is assigned before the handlers are registered, so they see the current value.
-                loadingAwareConverter.e = D.k_2.R0(buttonState, thirdArg as D.c_2)
+                loadingAwareConverter.e = D.k_2.R0(buttonState, thirdArg as BringIntoViewSpec)
                 loadingAwareConverter.a(
-                    D.g_2(buttonState, loadingAwareConverter, fourthArg as Job, receiver as D.A0_2),
-                    D.h_2(buttonState, loadingAwareConverter, thirdArg as D.c_2, 0)
+                    D.g_2(buttonState, loadingAwareConverter, fourthArg as Job, receiver as ScrollScope),
+                    D.h_2(buttonState, loadingAwareConverter, thirdArg as BringIntoViewSpec, 0)
                 )
                 Unit
             }
 
             else -> {
-                val loadingFlags = receiver as g0.p0_2
+                val loadingFlags = receiver as ProduceStateScope<Any?>
                 val scopeDestination = firstArg as androidx.lifecycle.r_2
                 val sessionState = secondArg as androidx.lifecycle.q_2
                 androidx.lifecycle.U_2.i(
@@ -379,7 +391,7 @@ class ContinuationWorker(
                     sessionState,
                     g0.Q0_2(
                         thirdArg as CoroutineContext,
-                        fourthArg as w9.g_2,
+                        fourthArg as Flow<*>,
                         loadingFlags,
                         null
                     )

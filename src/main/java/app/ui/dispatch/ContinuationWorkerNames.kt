@@ -5,7 +5,7 @@ import billing.BillingState
 import com.android.billingclient.api.Purchase
 import org.json.JSONObject
 
-/** `(state as g0.Z_2).setValue(false)` (ContinuationWorker kind 4): MutableState's value under its setter name. */
+/** `(state as MutableState<Any?>).setValue(false)` (ContinuationWorker kind 4): MutableState's value under its setter name. */
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }

@@ -58,6 +58,7 @@ import javax.net.ssl.HttpsURLConnection
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /**
  * Suspend body shared by several coroutine call sites; [kind] selects which one runs.
@@ -99,7 +100,7 @@ class SuspendTask private constructor(
 
     // Left out with the last kind: its constructor (z.F_2 is in no file).
     /*
-    constructor(state: g0.Z_2<*>, config: z.F_2, completion: Continuation<*>?) :
+    constructor(state: androidx.compose.runtime.MutableState<*>, config: z.F_2, completion: Continuation<*>?) :
         this(19, null, null, state, config)
     */
 
@@ -133,7 +134,7 @@ class SuspendTask private constructor(
                     // The flag stays set only while the launched work runs; the finally block
                     // clears it and completes the signal even when cancelled.
                     owner.x = true
-                    owner.p.f(B.s0_2.Default, D.i_2(argTwo as D.T0_2, owner, payload as D.c_2, job, null, 0))
+                    owner.p.f(B.s0_2.Default, ContinuationWorker(argTwo as D.T0_2, owner, payload as BringIntoViewSpec, job, null, 0))
                     signal.r()
                 } catch (e: CancellationException) {
                     cause = e
@@ -318,7 +319,7 @@ class SuspendTask private constructor(
             7 -> throw UnsupportedOperationException("Compose UI internals: not built")
             /*
             7 -> coroutineScope(
-                D.i_2(value as T0.W_2, argOne as Function1<*, *>, argTwo as Y.b_2, payload as Y.k_2, null, 5)
+                ContinuationWorker(value as T0.W_2, argOne as Function1<*, *>, argTwo as Y.b_2, payload as Y.k_2, null, 5)
             )
             */
 
@@ -553,7 +554,7 @@ class SuspendTask private constructor(
                 progress.a = 1.0f
                 // This loop never ends by itself; it stops only when the coroutine is cancelled.
                 while (true) {
-                    val frame = D.W_2(argTwo as g0.Z_2<*>, payload as z.F_2, progress, outerScope)
+                    val frame = D.W_2(argTwo as androidx.compose.runtime.MutableState<*>, payload as z.F_2, progress, outerScope)
                     // This check throws when the context contains that element, so this branch
                     // cannot run in such a context.
                     if (coroutineContext[T0.i0_2.d] != null) {

@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+
 /**
  * A scrolling container's bring-into-view node, as ActionLambda kinds 0 and 5 read it: [s] holds
  * the pending requests, [w] the viewport size (a packed IntSize), [u] whether a focused child is
@@ -25,7 +27,7 @@ abstract class k_2 {
     abstract fun V0(bounds: y0.c_2, viewportSize: Long): Long
 
     /** The scroll still needed for the pending requests under [spec]. */
-    abstract fun R0(spec: c_2): Float
+    abstract fun R0(spec: BringIntoViewSpec): Float
 
     /** The pending requests, newest last in [b]. */
     class Requests(@JvmField val b: i0.e_2<f_2>)
@@ -33,6 +35,6 @@ abstract class k_2 {
     companion object {
         /** `k_2.R0(node, spec)`: the node's remaining scroll under spec. */
         @JvmStatic
-        fun R0(node: k_2, spec: c_2): Float = node.R0(spec)
+        fun R0(node: k_2, spec: BringIntoViewSpec): Float = node.R0(spec)
     }
 }

@@ -1,7 +1,6 @@
 package app.vpn.connect
 
 import I4.f_2
-import L.b_2
 import a1.a_2
 import a1.j
 import a1.j_2
@@ -15,14 +14,15 @@ import app.navigation2.MainViewModel
 import app.vpn.config.VpnConfigStore
 import com.bumptech.glide.c_2
 import com.example.vpn.domain.model.AllPackagesModel
-import g0.Z_2
-import j9.E_2
 import java.net.URLDecoder
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import t9.D_2
 import t9.P_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import app.util.ElapsedTime
 
 /**
  * One callable whose behaviour is picked by kind: 0 registers handlers on a k_2 receiver, 1 runs
@@ -45,7 +45,7 @@ class ServerConnectAction(
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val state = target as b_2
+                val state = target as PagerState
                 val scope = extra as D_2
                 val receiver = arg as k_2
                 if (flag) {
@@ -195,7 +195,7 @@ class ServerConnectAction(
                     viewModel.setStatus(ConnectionFailure("CONNECTION_TIMEOUT"))
                     return Unit
                 }
-                val retryDelay = E_2(0)
+                val retryDelay = ElapsedTime(0)
                 retryDelay.a = 1000
                 // An earlier monitor still running is cancelled so only one job watches the
                 // connection.
@@ -212,7 +212,7 @@ class ServerConnectAction(
 
             else -> {
                 val packages = target as List<*>
-                val premiumState = extra as Z_2
+                val premiumState = extra as MutableState<Any?>
                 val index = arg as Int
                 // Position 2 becomes an ad slot only for non-premium state, flag false and c_2.w
                 // non-zero; otherwise the key is the package id, so index must be within packages.

@@ -11,8 +11,8 @@ import java.util.Objects
 import u9.g_2
 import w6.g0_2
 import yq.a_2
-import yq.c_2
 import yq.f_2
+import app.holder.TypedWrapper
 
 abstract class Hilt_MainActivity : AppCompatActivity(), b_2 {
     @Volatile
@@ -83,7 +83,7 @@ abstract class Hilt_MainActivity : AppCompatActivity(), b_2 {
             provider =
                 g_2(
                     hiltImplicitIntentDelegateChildActivity.viewModelStore,
-                    c_2(
+                    TypedWrapper(
                         hiltImplicitIntentDelegateManager.e as Hilt_MainActivity,
                         1
                     ),

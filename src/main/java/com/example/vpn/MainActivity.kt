@@ -61,6 +61,7 @@ import upxpacker.toast.found.UpxToast
 import app.navigation2.MainViewModel
 import viewmodel.NotificationAdAction
 import app.vpn.status.BroadcastHandler
+import androidx.core.content.ContextCompat
 
 @Suppress("DEPRECATION")
 class MainActivity : BaseMainActivity() {
@@ -163,7 +164,7 @@ class MainActivity : BaseMainActivity() {
         // The pending start is stored only when the permission is missing. The permission callback
         // runs it once on grant and drops it on denial.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            N1.c_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
@@ -176,7 +177,7 @@ class MainActivity : BaseMainActivity() {
         // Check if the POST_NOTIFICATIONS permission is granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             when {
-                N1.c_2.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED -> {
@@ -297,7 +298,7 @@ class MainActivity : BaseMainActivity() {
                     } else {
                         it.action?.let { action ->
                             if (action == "TIMER_ENDED_NOTIFICATION") {
-                                N1.c_2.getSystemService(
+                                ContextCompat.getSystemService(
                                     this,
                                     NotificationManager::class.java
                                 )?.cancel(12000)
@@ -416,7 +417,7 @@ class MainActivity : BaseMainActivity() {
         when (intent.action) {
             "TIMER_ENDED_NOTIFICATION" -> {
                 // Handle timer ended notification
-                N1.c_2.getSystemService(
+                ContextCompat.getSystemService(
                     this,
                     NotificationManager::class.java
                 )?.cancel(12000)
