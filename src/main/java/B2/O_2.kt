@@ -2,15 +2,13 @@ package B2
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Navigation's NavController under its short name, with the members that the nav callbacks
- * (NavActionCallback, NavFallbackAction) and route screens call by short names. A file that
+ * Navigation's NavController members that the nav callbacks (NavActionCallback,
+ * NavFallbackAction) and route screens call by short names. A file that
  * calls them imports them (`import B2.*`).
  */
-typealias O_2 = NavController
 
 /** `navController.q()`: a back action, pop the current screen. */
 fun NavController.q(): Boolean = popBackStack()
@@ -39,7 +37,3 @@ fun NavController.b(): Boolean = currentBackStackEntry != null
  * the NavOptionsBuilder (NavigateOptionsConfigurer is NavRouteLambda, whose popUpTo kinds take the builder).
  */
 fun NavController.n(route: String, builder: (NavOptionsBuilder) -> Any?) = navigate(route) { builder(this) }
-
-/** `O_2.o(navController, route, null, 6)`: navigate's default-arguments form (mask 6: options and extras left out). */
-fun NavController.Companion.o(navController: NavController, route: String, navOptions: NavOptions?, mask: Int) =
-    navController.navigate(route, if (mask and 2 != 0) null else navOptions, null)

@@ -2,9 +2,6 @@ package B2
 
 import androidx.navigation.PopUpToBuilder
 
-/** `options as a0_2` in a popUpTo block (PopUpToConfigurer): navigation's PopUpToBuilder. */
-typealias a0_2 = PopUpToBuilder
-
 /** `builder.a = true`: inclusive, so popUpTo(Splash) drops the splash too and popUpTo(Home) with false keeps home. */
 var PopUpToBuilder.a: Boolean
     get() = inclusive

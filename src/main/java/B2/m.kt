@@ -3,8 +3,7 @@ package B2
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 
-/** Navigation's NavBackStackEntry under its short name (`import B2.*` for its members). */
-typealias m = NavBackStackEntry
+/** Navigation's NavBackStackEntry members under short names (`import B2.*`). */
 
 /** `backStackEntry.a()`: the route's arguments (isSplash, languageCode). */
 fun NavBackStackEntry.a(): Bundle? = arguments

@@ -6,9 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** Compose UI's MeasurePolicy under its short name. */
-typealias Q_2 = MeasurePolicy
-
 /** LayoutKt under its short name. */
 object k0_2 {
     /** `k0_2.a(modifier, content, measurePolicy, composer, changed)`: Layout(content, modifier, measurePolicy). */

@@ -1,13 +1,8 @@
 package a1
 
-import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-
-/** Compose UI semantics under their short names: an action with its label, the receiver. */
-typealias a_2 = AccessibilityAction<() -> Boolean>
-typealias k_2 = SemanticsPropertyReceiver
 
 /** SemanticsActions' paging keys under short names: x page up, z page down, y page left, A page right. */
 object j_2 {

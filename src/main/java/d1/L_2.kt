@@ -7,9 +7,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import units.TextUnits
 
-/** Compose text's TextStyle under its short name. */
-typealias L_2 = TextStyle
-
 /**
  * `L_2(color, fontSize, fontWeight, null, letterSpacing, null, textAlign, lineHeight, defaults)`:
  * TextStyle in compiled form, the colour and text units packed, textAlign as TextAlign's stored int;

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.g_2
 import com.google.firebase.perf.session.SessionManager
 import com.vungle.ads.internal.protos.Sdk
 import emoji.EmojiFontLoader
@@ -51,6 +50,7 @@ import app.splash3.SplashViewModel
 import app.startup.AppStartupComponent
 import tasks.TaskCallable
 import tasks.TaskContinuation
+import com.google.firebase.messaging.EnhancedIntentService
 
 /**
  * Runnable that performs one of several deferred actions, chosen by [tag],
@@ -177,7 +177,7 @@ class SwitchRunnable(
             )
 
             11 -> {
-                val messagingService = first as g_2
+                val messagingService = first as EnhancedIntentService
                 val intent = second as Intent
                 val taskCompletionSource = third as TaskCompletionSource<Void?>
                 // The TaskCompletionSource gets a null result whether or not handleIntent throws,

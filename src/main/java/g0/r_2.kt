@@ -12,7 +12,6 @@ import androidx.compose.runtime.ScopeUpdateScope
  * The Compose runtime's composer under its short name, with the members that the compiled-form
  * files call by short names. A file that calls them imports them (`import g0.*`).
  */
-typealias r_2 = Composer
 
 /** `composer.P()` compared with g0.m.a (Composer.Empty) before a value is made and stored with m0. */
 fun Composer.P(): Any? = rememberedValue()
@@ -84,10 +83,10 @@ fun <T> Composer.k(factory: () -> T) = createNode(factory)
 /** `p0()` when not inserting: useNode. */
 fun Composer.p0() = useNode()
 
-/** `val locals: n0_2 = composer.l()`, set on the node with the locals setter. */
+/** `val locals: CompositionLocalMap = composer.l()`, set on the node with the locals setter. */
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 
-/** `val statusLocalMap: n0_2 = composer.z()`, set on the node with the locals setter. */
+/** `val statusLocalMap: CompositionLocalMap = composer.z()`, set on the node with the locals setter. */
 fun Composer.z(): CompositionLocalMap = currentCompositionLocalMap
 
 /** `composer.T.hashCode()` (also java.lang.Long.hashCode(composer.T)): the composite key hash code. */

@@ -3,13 +3,6 @@ package o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-/** The runtime's ComposableLambda under its short name. */
-typealias n_2 = ComposableLambda
-
-/** `o0.n_2(key, block, tracked)`: a file-level composable lambda instance (composableLambdaInstance). */
-fun n_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 /** ComposableLambdaKt's composer forms under their short names. */
 object o_2 {

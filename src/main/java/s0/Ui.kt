@@ -5,9 +5,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
-/** Compose UI's Modifier under its short name (`s0.p_2?` parameters). */
-typealias p_2 = Modifier
-
 /** Modifier's companion: `s0.m.a` is the empty Modifier. */
 object m {
     @JvmField

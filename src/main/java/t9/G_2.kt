@@ -7,9 +7,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** CoroutineScope under its short name (`scope: D_2`). */
-typealias D_2 = CoroutineScope
-
 /**
  * kotlinx.coroutines' builders under short names. `G_2.u(scope, context, block, mask)` is
  * launch's default-argument form: mask bit 1 leaves the context at its default.

@@ -1,10 +1,10 @@
 package ui
 
-import androidx.lifecycle.K_2
-import androidx.lifecycle.q_2
 import com.example.vpn.MainActivity
 import coroutines.CoroutineLauncher
 import coroutines.LaunchScope
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Refreshes the view model after a short delay; with [kind] other than 0 it also handles
@@ -19,7 +19,7 @@ class VpnStateAction(val activity: MainActivity, val kind: Int) : suspend (Launc
             0 -> activity.viewModel.refresh()
             else -> {
                 activity.viewModel.refresh()
-                if (K_2.get().lifecycle.currentState.isAtLeast(q_2.RESUMED)) activity.viewModel.handleResume() else activity.viewModel.pendingResume =
+                if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) activity.viewModel.handleResume() else activity.viewModel.pendingResume =
                     true
             }
         }

@@ -3,9 +3,6 @@ package z0
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-/** Compose graphics' Shape under its short name. */
-typealias E_2 = Shape
-
 /** `z0.m.a_5`: RectangleShape. */
 object m {
     @JvmField

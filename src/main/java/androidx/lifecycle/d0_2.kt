@@ -3,9 +3,6 @@ package androidx.lifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
-/** ViewModel under the short name the files use. */
-typealias b0_2 = ViewModel
-
 /**
  * ViewModelProvider.Factory as the files implement it: [l] is create(Class, CreationExtras) and
  * [i] create(KClass, CreationExtras); each falls back to the other as the library's defaults do.

@@ -15,7 +15,6 @@ import F3.c
 import F3.d
 import F3.e
 import F3.h
-import F3.g_2
 import com.example.vpn.MainActivity
 import com.example.vpn.domain.model.NotificationModel
 import com.funsol.iap.billing.model.ErrorType
@@ -32,6 +31,8 @@ import app.style.StyleUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 
 class BillingUtils {
    companion object {
@@ -319,7 +320,7 @@ class BillingUtils {
 
             var billingFlowInitiated = false
             if (productDetails != null) {
-               val params = ArrayList<F3.g_2>()
+               val params = ArrayList<BillingFlowParams.ProductDetailsParams>()
                val offers = productDetails.h
                if (productDetails.d == "subs" && offers != null) {
                   var token: String? = null
@@ -355,11 +356,11 @@ class BillingUtils {
                      throw IllegalArgumentException("offerToken can not be empty")
                   }
                   paramsBuilder.c = token
-                  zzbe.zzc(paramsBuilder.b as F3.p_2, "ProductDetails is required for constructing ProductDetailsParams.")
-                  if ((paramsBuilder.b as F3.p_2).h != null) {
+                  zzbe.zzc(paramsBuilder.b as ProductDetails, "ProductDetails is required for constructing ProductDetailsParams.")
+                  if ((paramsBuilder.b as ProductDetails).h != null) {
                      zzbe.zzc(paramsBuilder.c as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
                   }
-                  params.add(F3.g_2(paramsBuilder))
+                  params.add(F3.productDetailsParams(paramsBuilder))
                } else {
                   val paramsBuilder = f5.b_2(5, false)
                   paramsBuilder.b = productDetails
@@ -369,11 +370,11 @@ class BillingUtils {
                         paramsBuilder.c = oneTimeToken
                      }
                   }
-                  zzbe.zzc(paramsBuilder.b as F3.p_2, "ProductDetails is required for constructing ProductDetailsParams.")
-                  if ((paramsBuilder.b as F3.p_2).h != null) {
+                  zzbe.zzc(paramsBuilder.b as ProductDetails, "ProductDetails is required for constructing ProductDetailsParams.")
+                  if ((paramsBuilder.b as ProductDetails).h != null) {
                      zzbe.zzc(paramsBuilder.c as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
                   }
-                  params.add(F3.g_2(paramsBuilder))
+                  params.add(F3.productDetailsParams(paramsBuilder))
                }
 
                val convertedParams = ArrayList(params)

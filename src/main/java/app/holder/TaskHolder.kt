@@ -77,6 +77,8 @@ import steps.InitStep
 import t6.g_2
 import androidx.core.content.ContextCompat
 import androidx.compose.animation.core.DecayAnimationSpec
+import com.airbnb.lottie.network.FileExtension
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Each constructor fixes tag and the type stored in target, and each method casts target to the
@@ -119,7 +121,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
         }
     }
 
-    constructor(c_: SdkInitManager, b: t9.k_2<Boolean>) {
+    constructor(c_: SdkInitManager, b: CancellableContinuation<Boolean>) {
         tag = 27
         target = b
     }
@@ -186,7 +188,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
      * IOException reaches the caller.
      */
     @Throws(IOException::class)
-    fun saveStreamToCache(s1: String, stream: InputStream, b_: b_2): File {
+    fun saveStreamToCache(s1: String, stream: InputStream, b_: FileExtension): File {
         return when (tag) {
             else -> {
                 val fileName = buildCacheFileName(s1, b_, true)
@@ -605,7 +607,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
                 Log.e("SdkInitManager", "Force update check failed", e)
                 SdkInitManager.reportFailure(InitStep.FORCE_UPDATE_CHECK, e)
                 // Continuamos de todos modos
-                (target as t9.k_2<Boolean>).resumeWith(Result.success(false))
+                (target as CancellableContinuation<Boolean>).resumeWith(Result.success(false))
             }
         }
     }
@@ -785,7 +787,7 @@ class TaskHolder : OnSuccessListener<Any?>, OnFailureListener, OnCanceledListene
 
     companion object {
         @JvmStatic
-        fun buildCacheFileName(s1: String, b_: b_2, z1: Boolean): String {
+        fun buildCacheFileName(s1: String, b_: FileExtension, z1: Boolean): String {
             val sanitizedUrl = s1.replace("\\W+".toRegex(), "")
             val extension = b_.a
             // If b_.a is ".json" and z1 is true, the result is "lottie_cache_<url>.temp.json".

@@ -20,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
-import androidx.lifecycle.b0_2
 import androidx.lifecycle.d0_2
 import androidx.recyclerview.widget.RecyclerView
 
@@ -144,6 +143,7 @@ import java.util.zip.ZipInputStream
 
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.lifecycle.ViewModel
 
 /**
  * Multi-purpose holder whose behaviour depends on [type]; [target] holds the wrapped object.
@@ -489,7 +489,7 @@ class TypedWrapper(
      * @param creationExtras Extras containing additional context information
      * @return View Model instance
      */
-    override fun l(modelClass: Class<*>, creationExtras: ViewModelExtras): b0_2 {
+    override fun l(modelClass: Class<*>, creationExtras: ViewModelExtras): ViewModel {
         val wrappedExtras = ExtrasHolder(8, false)
         wrappedExtras.extras = creationExtras
 

@@ -9,11 +9,11 @@ import app.ui.dispatch.CitySelectionHandler
 import com.example.vpn.R
 import com.example.vpn.domain.model.ServerCities
 import g0.m
-import g0.r_2
 import g0.*
 import O6.u0_2
 import O6.b0
-import t9.D_2
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders one card per instance, chosen by kind: 0..3 give a paid promo card for the 120, 240, 360
@@ -24,14 +24,14 @@ class ServerOptionsContent(
     val context: Context,
     val viewModel: HomeViewModel,
     val serverState: MainViewModel,
-    val navigator: D_2,
+    val navigator: CoroutineScope,
     val kind: Int // 0: 120, 1: 240, 2: 360, 3: 480, anything else: server list
-) : (r_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    constructor(serverState: MainViewModel, context: Context, viewModel: HomeViewModel, navigator: D_2) :
+    constructor(serverState: MainViewModel, context: Context, viewModel: HomeViewModel, navigator: CoroutineScope) :
         this(context, viewModel, serverState, navigator, 4)
 
-    override fun invoke(composer: r_2, intValue: Int) {
+    override fun invoke(composer: Composer, intValue: Int) {
         // Bits of intValue decide whether this pass must run; when the composer reports nothing to
         // do, the previous output is kept and the body is skipped.
         if (!composer.S(intValue and 1, (intValue and 3) != 2)) {

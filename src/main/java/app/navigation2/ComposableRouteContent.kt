@@ -1,26 +1,30 @@
 package app.navigation2
 
 import B2.*
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import app.actions.SettingsSelection
 import app.language.ui.LanguageSettingsScreen
 import app.navigation.AppPreferences
 import app.ui.settings.SettingsScreen
 import g0.*
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Chooses which screen a nav-graph route renders: kind 0 shows the language settings screen, and
  * every other value shows the settings screen.
  */
 class ComposableRouteContent(
-    val navController: O_2,
+    val navController: NavController,
     val prefs: AppPreferences,
     val kind: Int
-) : (androidx.compose.animation.AnimatedContentScope, B2.m, r_2, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: androidx.compose.animation.AnimatedContentScope,
-        backStackEntry: B2.m,
-        composer: r_2,
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
         changed: Int
     ) {
         when (kind) {
@@ -106,7 +110,7 @@ class ComposableRouteContent(
     }
 
     // Returns the value remembered in the composition, creating a new one when a key changed.
-    private inline fun <T> rememberValue(composer: r_2, keyChanged: Boolean, create: () -> T): T {
+    private inline fun <T> rememberValue(composer: Composer, keyChanged: Boolean, create: () -> T): T {
         // P() reads the remembered value from the slot; m0 stores the new one, so both calls must
         // stay paired in this order.
         var value = composer.P()

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import B2.*
+import androidx.navigation.NavController
 import app.navigation.Prem1
 import app.navigation.Prem2
 import app.navigation.Prem3
@@ -22,7 +23,7 @@ import app.navigation.WhyGoPremium
  * Navigation actions for the nav graph's screens, chosen by kind.
  */
 class NavActionCallback(
-    val navController: O_2,
+    val navController: NavController,
     val kind: Int
 ) : () -> Unit {
     /**
@@ -38,14 +39,14 @@ class NavActionCallback(
                 // Only navigates while the given screen is still the current destination.
                 navController.g()?.let { entry ->
                     if (entry.g == Server.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
             2 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == PremOffers.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
@@ -58,37 +59,37 @@ class NavActionCallback(
             // Each configurer number selects its own options; 22 and 17 are different builders.
             6 -> navController.n(Server.route, NavigateOptionsConfigurer(22))
             7 -> navController.n(FeedBack.route, NavigateOptionsConfigurer(17))
-            8 -> O_2.o(navController, Tunnel.route, null, 6)
-            9 -> O_2.o(navController, FeedBack.route, null, 6)
+            8 -> navController.navigate(Tunnel.route)
+            9 -> navController.navigate(FeedBack.route)
             10 -> navController.q()
-            11 -> O_2.o(navController, FeedBack.route, null, 6)
-            12 -> O_2.o(navController, Faqs.route, null, 6)
-            13 -> O_2.o(navController, WelcomeToPremium.route, null, 6)
-            14 -> O_2.o(navController, WhyGoPremium.route, null, 6)
+            11 -> navController.navigate(FeedBack.route)
+            12 -> navController.navigate(Faqs.route)
+            13 -> navController.navigate(WelcomeToPremium.route)
+            14 -> navController.navigate(WhyGoPremium.route)
             15 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == Prem1.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
-            16 -> O_2.o(navController, Settings.route, null, 6)
-            17 -> O_2.o(navController, Server.route, null, 6)
-            18 -> try { O_2.o(navController, ConnectionReport.route, null, 6) } catch (e: Exception) {}
-            19 -> O_2.o(navController, FeedBack.route, null, 6)
-            20 -> O_2.o(navController, Tunnel.route, null, 6)
+            16 -> navController.navigate(Settings.route)
+            17 -> navController.navigate(Server.route)
+            18 -> try { navController.navigate(ConnectionReport.route) } catch (e: Exception) {}
+            19 -> navController.navigate(FeedBack.route)
+            20 -> navController.navigate(Tunnel.route)
             21 -> navController.q()
             // Unlike kinds 1, 2 and 23, this check is not wrapped in try, so any exception
             // propagates to the caller.
             22 -> navController.g()?.let { entry ->
                 if (entry.g == SessionPremium2.route) {
-                    O_2.o(navController, WelcomeToPremium.route, null, 6)
+                    navController.navigate(WelcomeToPremium.route)
                 }
             }
             23 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == Prem2.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
@@ -96,14 +97,14 @@ class NavActionCallback(
             25 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == Prem5.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
             26 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == Prem3.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
@@ -111,7 +112,7 @@ class NavActionCallback(
             27 -> navController.p()
             28 -> navController.g()?.let { entry ->
                 if (entry.g == SessionPremium3.route) {
-                    O_2.o(navController, WelcomeToPremium.route, null, 6)
+                    navController.navigate(WelcomeToPremium.route)
                 }
             }
             else -> navController.q()

@@ -1,13 +1,14 @@
 package app.navigation2
 
 import B2.*
+import androidx.navigation.NavController
 import app.navigation.Prem4
 import app.navigation.Prem6
 import app.navigation.SessionPremium1
 import app.navigation.WelcomeToPremium
 
 class NavFallbackAction(
-    val navController: O_2,
+    val navController: NavController,
     val kind: Int
 ) : () -> Unit {
 
@@ -20,7 +21,7 @@ class NavFallbackAction(
             // Only navigates while the given screen is still the current destination.
             1 -> navController.g()?.let { entry ->
                 if (entry.g == SessionPremium1.route) {
-                    O_2.o(navController, WelcomeToPremium.route, null, 6)
+                    navController.navigate(WelcomeToPremium.route)
                 }
             }
             2 -> navController.q()
@@ -29,14 +30,14 @@ class NavFallbackAction(
             3 -> try {
                 navController.g()?.let { entry ->
                     if (entry.g == Prem6.route) {
-                        O_2.o(navController, WelcomeToPremium.route, null, 6)
+                        navController.navigate(WelcomeToPremium.route)
                     }
                 }
             } catch (e: Exception) {}
             else -> try {
                 // All unknown kinds do the Prem4 check.
                 navController.g()?.let { entry ->
-                    if (entry.g == Prem4.route) { O_2.o(navController, WelcomeToPremium.route, null, 6) }
+                    if (entry.g == Prem4.route) { navController.navigate(WelcomeToPremium.route) }
                 }
             } catch (e: Exception) {}
         }

@@ -1,6 +1,5 @@
 package app.navigation2
 
-import B2.O_2
 import B2.*
 import android.app.Activity
 import android.content.Context
@@ -21,13 +20,14 @@ import app.navigation.SessionPremium2
 import app.navigation.SessionPremium3
 import app.navhost.openRoute
 import app.navhost.openRouteWithFlag
+import androidx.navigation.NavController
 
 /**
  * Kinds 0 to 8 open one route each; any other value except 9 opens Prem4.
  */
 class SplashNavigation(
     val context: Context,
-    val navController: O_2,
+    val navController: NavController,
     val prefs: AppPreferences,
     val kind: Int
 ) : () -> Unit {
@@ -35,7 +35,7 @@ class SplashNavigation(
     /**
      * This secondary constructor always builds kind 9, the step that leaves the intro screen.
      */
-    constructor(navController: O_2, prefs: AppPreferences, context: Context) : this(context, navController, prefs, 9)
+    constructor(navController: NavController, prefs: AppPreferences, context: Context) : this(context, navController, prefs, 9)
 
     override fun invoke() {
         when (kind) {

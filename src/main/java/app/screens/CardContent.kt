@@ -7,8 +7,8 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import d1.L_2
 import g0.*
-import g0.r_2
 import s0.d
+import androidx.compose.runtime.Composer
 
 class CardContent(
     @JvmField val onClick: (Int) -> Unit,
@@ -19,7 +19,7 @@ class CardContent(
      * p1 is unused. p2 must be the composer and p3 the changed bits, or the casts throw.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as r_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         // The body is skipped only when bit 0 is clear and the masked bits equal 16.
         if (composer.S(changed and 1, (changed and 0x11) != 16)) {

@@ -3,9 +3,7 @@
 package app.screens
 
 import A0.s_2
-import H.B_2
 import O6.u0_2
-import Q0.Q_2
 import Q0.k0_2
 import androidx.compose.ui.draw.SimpleDropShadowElement
 import app.actions.ClickForwarder
@@ -20,32 +18,38 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.widgets.NoticeBanner
 import com.example.vpn.domain.model.ServerCities
-import app.splash2.D1_2
-import app.splash2.H1_2
 import app.splash2.I1_2
 import app.splash2.N0_2
-import g0.T0_2
-import g0.U_2
 import g0.*
+import androidx.compose.runtime.Composer
 import s0.d
-import t9.D_2
-import w1.w_2
-import z0.E_2
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * These are created once at file load and reused, so every composition shares the same lambda
  * instances.
  */
 @JvmField
-val tintLambda: o0.n_2 = o0.n_2(1012015488, ContentLambda(1), false)
+val tintLambda: ComposableLambda = composableLambdaInstance(1012015488, false, ContentLambda(1))
 
 @JvmField
-val premiumLambda: o0.n_2 = o0.n_2(-1601889196, SectionContentLambda(0), false)
+val premiumLambda: ComposableLambda = composableLambdaInstance(-1601889196, false, SectionContentLambda(0))
 
 @JvmField
-val topBarLambda: o0.n_2 = o0.n_2(-318065065, ContentLambda(2), false)
+val topBarLambda: ComposableLambda = composableLambdaInstance(-318065065, false, ContentLambda(2))
 
-fun ratingSection(modifier: s0.p_2?, onRatingChanged: (Int) -> Unit, composer: r_2, changed: Int) {
+fun ratingSection(modifier: Modifier?, onRatingChanged: (Int) -> Unit, composer: Composer, changed: Int) {
     composer.d0(271307016)
     // If bits 1 and 2 of changed are both clear, the field is computed here: 4 when
     // composer.f(modifier) is true, otherwise 2. For example, changed = 0 gives 4 or 2, and
@@ -60,7 +64,7 @@ fun ratingSection(modifier: s0.p_2?, onRatingChanged: (Int) -> Unit, composer: r
     // masked equals 18). In every other case the body below runs; otherwise composer.V() is
     // called.
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-        val deviceTypeLocal: T0_2 = AppTheme.paletteLocal
+        val deviceTypeLocal: CompositionLocal<*> = AppTheme.paletteLocal
         val isLarge: Boolean
         // DESKTOP and TABLET_PORTRAIT count as large. A large device, or else TABLET_LANDSCAPE,
         // leaves isWide true; every other type clears it.
@@ -96,7 +100,7 @@ fun ratingSection(modifier: s0.p_2?, onRatingChanged: (Int) -> Unit, composer: r
         )
         // The card and the clip below use different corner values, 20 and 28.
         val cardShape = O.f_2.b(20)
-        val colorsLocal: T0_2 = AppTheme.contentColorLocal
+        val colorsLocal: CompositionLocal<*> = AppTheme.contentColorLocal
         val shadowColor = (composer.j(colorsLocal) as ThemeColors).shadowColor
         val offset = 3f
         val offsetXBits = offset.toRawBits()
@@ -118,8 +122,8 @@ fun ratingSection(modifier: s0.p_2?, onRatingChanged: (Int) -> Unit, composer: r
     }
 }
 
-fun premiumSection(modifier: s0.p_2?, onPremiumClicked: () -> Unit, composer: r_2, changed: Int) {
-    val rectangleShape: E_2 = z0.m.a_5
+fun premiumSection(modifier: Modifier?, onPremiumClicked: () -> Unit, composer: Composer, changed: Int) {
+    val rectangleShape: Shape = z0.m.a_5
     composer.d0(2010103459)
     var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -129,24 +133,24 @@ fun premiumSection(modifier: s0.p_2?, onPremiumClicked: () -> Unit, composer: r_
         // Each piece of state is created only when the value read back equals the g0.m.a sentinel,
         // and is then stored. Later compositions reuse it, so a closed notice or ad stays closed.
         var noticeState = composer.P()
-        val empty: U_2 = g0.m.a
+        val empty: Any = g0.m.a
         if (noticeState == empty) {
             noticeState = g0.b_2.w(false)
             composer.m0(noticeState)
         }
-        val noticeClosed = noticeState as androidx.compose.runtime.MutableState<Any?>
+        val noticeClosed = noticeState as MutableState<Any?>
         var adState = composer.P()
         if (adState == empty) {
             adState = g0.b_2.w(false)
             composer.m0(adState)
         }
-        val adClosed = adState as androidx.compose.runtime.MutableState<Any?>
+        val adClosed = adState as MutableState<Any?>
         val ordinal = (composer.j(AppTheme.paletteLocal) as DeviceType).ordinal
         // Only ordinals 0, 2 and 4 give the taller notice; this relies on the DeviceType
         // declaration order.
         val isLarge = ordinal == 0 || ordinal == 2 || ordinal == 4
         val boxModifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f))
-        val measurePolicy: Q_2 = H.o_2.d(s0.c_2.a, false)
+        val measurePolicy: MeasurePolicy = H.o_2.d(s0.c_2.a, false)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = s0.a_2.c(composer, boxModifier)
@@ -277,7 +281,7 @@ fun premiumSection(modifier: s0.p_2?, onPremiumClicked: () -> Unit, composer: r_
     }
 }
 
-fun citySection(modifier: s0.p_2?, cities: ServerCities?, composer: r_2, changed: Int) {
+fun citySection(modifier: Modifier?, cities: ServerCities?, composer: Composer, changed: Int) {
     composer.d0(379698177)
     // Same dirty scheme as ratingSection, but the second field uses f(cities) where the others use
     // h.
@@ -287,9 +291,9 @@ fun citySection(modifier: s0.p_2?, cities: ServerCities?, composer: r_2, changed
     }
     if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
         val remembered = composer.P()
-        val empty: U_2 = g0.m.a
+        val empty: Any = g0.m.a
         // Unlike the states below, this value is not passed to m0 here.
-        val interactionSource = (if (remembered == empty) s_2.c(composer) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
+        val interactionSource = (if (remembered == empty) s_2.c(composer) else remembered) as MutableInteractionSource
         var onClick = composer.P()
         if (onClick == empty) {
             // The click handler is a fixed NoopLambda stored once, so the card takes clicks but
@@ -310,12 +314,12 @@ fun citySection(modifier: s0.p_2?, cities: ServerCities?, composer: r_2, changed
 }
 
 fun usageSection(
-    modifier: s0.p_2?,
+    modifier: Modifier?,
     minutes: String,
     totalMbs: String,
-    state: D1_2,
-    scope: D_2?,
-    composer: r_2,
+    state: MutableState<Boolean>,
+    scope: CoroutineScope?,
+    composer: Composer,
     changed: Int,
 ) {
     composer.d0(-1676735687)
@@ -349,17 +353,17 @@ fun usageSection(
         composer.c0(-270267587)
         composer.c0(-3687241)
         val rememberedMeasurer = composer.P()
-        val empty: U_2 = g0.m.a
+        val empty: Any = g0.m.a
         // The measurer and layout scope are recomputed on any composition where the value read
         // back equals the sentinel; only the remeasure flag is stored with m0.
         val measurerValue = if (rememberedMeasurer == empty) x4.e_2.j(composer) else rememberedMeasurer
         composer.p(false)
-        val measurer = measurerValue as w_2
+        val measurer = measurerValue as constraints.Measurer
         composer.c0(-3687241)
         val rememberedLayoutScope = composer.P()
         val layoutScopeValue = if (rememberedLayoutScope == empty) i7.d_2.r(composer) else rememberedLayoutScope
         composer.p(false)
-        val layoutScope = layoutScopeValue as w1.r_2
+        val layoutScope = layoutScopeValue as ConstraintLayoutScope
         composer.c0(-3687241)
         var remeasureState = composer.P()
         if (remeasureState == empty) {
@@ -369,8 +373,8 @@ fun usageSection(
         composer.p(false)
         // The measure policy and the helpers callback come from one call, so both must match the
         // same measurer and scope.
-        val pair = com.bumptech.glide.c_2.M(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composer)
-        val measurePolicy = pair.component1() as Q_2
+        val pair = com.bumptech.glide.c_2.M(layoutScope, remeasureState as MutableState<Any?>, measurer, composer)
+        val measurePolicy = pair.component1() as MeasurePolicy
         val onHelpersChanged = pair.component2() as Function0<*>
         k0_2.a(a1.n_2.a(fullWidth, false, MeasurerSemanticsLambda(measurer, 0)),
             o0.o_2.b(composer, -819894182, UsageContentLambda(layoutScope, onHelpersChanged, isPhone, minutes, totalMbs, state, scope)),
@@ -387,14 +391,14 @@ fun usageSection(
     }
 }
 
-fun topBarSection(modifier: s0.p_2?, onBackClick: () -> Unit, composer: r_2, changed: Int) {
+fun topBarSection(modifier: Modifier?, onBackClick: () -> Unit, composer: Composer, changed: Int) {
     composer.d0(2025265307)
     // changed is never tested for this field; the h(onBackClick) result is always ORed in.
     val dirty = (if (composer.h(onBackClick)) 32 else 16) or changed
-    val restartModifier: s0.p_2?
+    val restartModifier: Modifier?
     if (composer.S(dirty and 1, (dirty and 0x11) != 16)) {
-        val barColors: H1_2 = I1_2.a((composer.j(AppTheme.contentColorLocal) as ThemeColors).secondary, composer)
-        val insets = B_2()
+        val barColors: TopAppBarColors = I1_2.a((composer.j(AppTheme.contentColorLocal) as ThemeColors).secondary, composer)
+        val insets = WindowInsets()
         val navigationIcon = o0.o_2.e(662889749, BackButtonLambda(onBackClick, 0), composer)
         d0.j_2.b(topBarLambda, null, navigationIcon, null, 0.0f, insets, barColors, composer, 390, 154)
         // After composing, the restart gets s0.m.a in place of the passed modifier; only the

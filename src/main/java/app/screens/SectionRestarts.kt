@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.ui.Modifier
+
 /** topBarSection's restart lambda: RouteFunction2 kind 0. */
 typealias TopBarRestartLambda = RouteFunction2
 
@@ -15,7 +17,7 @@ typealias UsageRestartLambda = ContentFunction2
  * passed to it.
  */
 class SectionRestartLambda(
-    @JvmField val modifier: s0.p_2?,
+    @JvmField val modifier: Modifier?,
     @JvmField val arg: Any?,
     @JvmField val flags: Int,
     @JvmField val kind: Int,

@@ -17,12 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
-/** Material3's TopAppBarColors under its short name. */
-typealias H1_2 = TopAppBarColors
-
-/** The connection report's usage flag (MainComposables passes mutableStateOf(false)). */
-typealias D1_2 = androidx.compose.runtime.MutableState<Boolean>
-
 /** TopAppBarDefaults under its short name. */
 object I1_2 {
     /** `I1_2.a(containerColor, composer)`: topAppBarColors(containerColor). */

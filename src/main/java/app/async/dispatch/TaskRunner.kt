@@ -9,9 +9,8 @@ import android.os.Trace
 import android.util.Log
 import android.util.Pair
 import androidx.activity.k_2
-import androidx.activity.l
+import androidx.activity.ComponentActivity
 import androidx.activity.m
-import androidx.lifecycle.K_2
 import app.vpn.status.ReceiverTask
 import com.appsflyer.AFLogger
 import com.appsflyer.api.AFActivityLifecycleCallbacksImpl
@@ -49,6 +48,8 @@ import platform.LayoutPassHost
 import webview.WebViewScripts
 import work.PendingWork
 import workers.SerialExecutor
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * The opcode selects both the action and the expected payload type. A mismatched pair fails with
@@ -221,7 +222,7 @@ class TaskRunner(val payload: Any, val opcode: Int) : Runnable {
                 ViewObserver.a(viewObserver)
             }
             12 -> {
-                (payload as l).invalidateMenu()
+                (payload as ComponentActivity).invalidateMenu()
             }
             13 -> {
                 val invocationHandler = payload as k_2
@@ -237,17 +238,17 @@ class TaskRunner(val payload: Any, val opcode: Int) : Runnable {
                 m.a(payload as m)
             }
             15 -> {
-                val lifecycleOwner = payload as K_2
+                val lifecycleOwner = payload as ProcessLifecycleOwner
                 val registry = lifecycleOwner.f
                 // ON_PAUSE is dispatched only when b is zero, and c records that it happened.
                 // ON_STOP below requires both a being zero and c set, so a stop never precedes the
                 // pause.
                 if (lifecycleOwner.b == 0) {
                     lifecycleOwner.c = true
-                    registry.e(androidx.lifecycle.p_2.ON_PAUSE)
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.e(androidx.lifecycle.p_2.ON_STOP)
+                    registry.e(Lifecycle.Event.ON_STOP)
                     lifecycleOwner.d = true
                 }
             }

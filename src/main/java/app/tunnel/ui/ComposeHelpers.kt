@@ -5,10 +5,15 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.ui.dispatch.setValue
 import g0.*
+import androidx.compose.runtime.Composer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 abstract class ComposeHelpers {
     companion object {
@@ -67,7 +72,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun stringResource(composer: r_2, groupKey: Int, resId: Int, resComposer: r_2, endFlag: Boolean): String {
+        fun stringResource(composer: Composer, groupKey: Int, resId: Int, resComposer: Composer, endFlag: Boolean): String {
             // The group started with groupKey must be closed by the p call even though the string
             // is read in between.
             composer.b0(groupKey)
@@ -83,14 +88,14 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberRequester(composer: r_2): w1.w_2 {
+        fun rememberRequester(composer: Composer): constraints.Measurer {
             val value = x4.e_2.j(composer)
             composer.m0(value)
             return value
         }
 
         @JvmStatic
-        fun rememberAndApply(value: Int, composer: r_2, key: Int, block: S0.h_2) {
+        fun rememberAndApply(value: Int, composer: Composer, key: Int, block: Any?.(Int) -> Unit) {
             composer.m0(value)
             composer.b(key, block)
         }
@@ -140,10 +145,10 @@ abstract class ComposeHelpers {
         fun appendAll(sb: StringBuilder, s1: String?, s2: String?, s3: String?, s4: String?) { sb.append(s1).append(s2).append(s3).append(s4) }
 
         @JvmStatic
-        fun bindValue(source: androidx.compose.ui.focus.FocusState, state: androidx.compose.runtime.MutableState<Any?>) { state.setValue(source.g()) }
+        fun bindValue(source: FocusState, state: MutableState<Any?>) { state.setValue(source.g()) }
 
         @JvmStatic
-        fun isTargetVisible(receiver: kotlinx.serialization.encoding.CompositeEncoder?, receiverName: String, descriptor: kotlinx.serialization.descriptors.SerialDescriptor?, descriptorName: String, value: kotlinx.serialization.descriptors.SerialDescriptor?): Boolean {
+        fun isTargetVisible(receiver: CompositeEncoder?, receiverName: String, descriptor: SerialDescriptor?, descriptorName: String, value: SerialDescriptor?): Boolean {
             Intrinsics.checkNotNullParameter(receiver, receiverName)
             Intrinsics.checkNotNullParameter(descriptor, descriptorName)
             // The names are only used for the null-check message; receiver is non-null past those

@@ -11,11 +11,11 @@ import app.tunnel.PackagesLoading
 import app.ui.dispatch.setValue
 import com.example.vpn.domain.model.AllPackagesModel
 import com.example.vpn.k
-import t9.D_2
 import t9.G_2
 import t9.P_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 checks the state and starts loading; mode 1 does the loading itself on the dispatcher it
@@ -44,7 +44,7 @@ class LoadPackagesTask private constructor(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as D_2, p2 as Continuation<*>) as LoadPackagesTask).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LoadPackagesTask).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

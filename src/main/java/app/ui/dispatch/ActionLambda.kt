@@ -22,6 +22,9 @@ import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
 
 class ActionLambda(
     val captured1: Any?,
@@ -34,7 +37,7 @@ class ActionLambda(
      * Builds the composer-state swap handled by selector 7; extra is not stored.
      */
     constructor(
-        composer: g0.r_2,
+        composer: Composer,
         changeList: h0.a_2,
         locals: CompositionLocalMap,
         extra: g0.Y_2
@@ -54,7 +57,7 @@ class ActionLambda(
 
                 // Resume every pending request whose bounds are already visible (or gone)
                 while (true) {
-                    val requests = queue.b as i0.e_2<*>
+                    val requests = queue.b as MutableVector<*>
                     val size = requests.c
                     if (size == 0) {
                         break
@@ -66,11 +69,11 @@ class ActionLambda(
                     }
                     // Only the last request is examined; a null bounds result counts as resolvable
                     // and its continuation is resumed at once.
-                    val bounds = (requests.a[size - 1] as f_2).a.invoke() as y0.c_2?
+                    val bounds = (requests.a[size - 1] as f_2).a.invoke() as Rect?
                     if (bounds != null && !node.T0(bounds, node.w)) {
                         break
                     }
-                    val remaining = queue.b as i0.e_2<*>
+                    val remaining = queue.b as MutableVector<*>
                     // remaining.k removes the last entry, so every resume shortens the vector and
                     // the loop ends.
                     val continuation = (remaining.k(remaining.c - 1) as f_2).b
@@ -154,7 +157,7 @@ class ActionLambda(
             5 -> {
                 val requester = captured1 as M.e_2
                 val bounds = M.e_2.R0(requester, captured2 as LayoutCoordinates, captured3 as B2.q_2)
-                var result: y0.c_2? = null
+                var result: Rect? = null
                 if (bounds != null) {
                     val node = requester.o
                     // A zero node.w is reported through G.a_2.c, but the offset is still computed
@@ -181,7 +184,7 @@ class ActionLambda(
             7 -> {
                 // Left out: ComposerImpl's movable-content insertion, it swaps the composer's private change-list writer, provider and invalidation fields; nothing in the app builds this kind.
                 /*
-                val composer = captured1 as g0.r_2
+                val composer = captured1 as Composer
                 val changeList = captured2 as h0.a_2
                 val locals = captured3 as CompositionLocalMap
                 val writer = composer.M

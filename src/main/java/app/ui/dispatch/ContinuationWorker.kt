@@ -36,6 +36,9 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.geometry.Rect
 
 /**
  * One suspend function object serves several unrelated jobs: caseIndex picks the job, and the four
@@ -59,7 +62,7 @@ class ContinuationWorker(
 
     constructor(
         recomposer: Recomposer,
-        block: g0.v0_2,
+        block: suspend CoroutineScope.(MonotonicFrameClock) -> Unit,
         info: MonotonicFrameClock
     ) : this(null, null, recomposer, block, info, 7)
 
@@ -177,7 +180,7 @@ class ContinuationWorker(
                         (compositions[index] as g0.x_2).t()
                     }
                     coroutineScope(
-                        B.g_2(thirdArg as g0.v0_2, fourthArg as MonotonicFrameClock, null, 29)
+                        B.g_2(thirdArg as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fourthArg as MonotonicFrameClock, null, 29)
                             as suspend CoroutineScope.() -> Any?
                     )
                 } finally {
@@ -327,7 +330,7 @@ class ContinuationWorker(
                     // packed size instead.
                     if (adjustedIndex == 0) {
                         val packedSize = P.i0_2.b(colors.a.b, colors.a.g, colors.a.h)
-                        y0.c_2(0f, 0f, 1f, packedSize.toInt())
+                        Rect(0f, 0f, 1f, packedSize.toInt().toFloat())
                     } else {
                         typeface.a.b(adjustedIndex - 1)
                     }
@@ -347,7 +350,7 @@ class ContinuationWorker(
                     factory.a(
                         B.I_2(
                             placeholderSeed,
-                            secondArg as i1.x_2,
+                            secondArg as TextInputService,
                             thirdArg as a0.S_2,
                             fourthArg as ImeOptions,
                             1
@@ -384,8 +387,8 @@ class ContinuationWorker(
 
             else -> {
                 val loadingFlags = receiver as ProduceStateScope<Any?>
-                val scopeDestination = firstArg as androidx.lifecycle.r_2
-                val sessionState = secondArg as androidx.lifecycle.q_2
+                val scopeDestination = firstArg as Lifecycle
+                val sessionState = secondArg as Lifecycle.State
                 androidx.lifecycle.U_2.i(
                     scopeDestination,
                     sessionState,

@@ -59,6 +59,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.runtime.State
 
 /**
  * Suspend body shared by several coroutine call sites; [kind] selects which one runs.
@@ -100,7 +101,7 @@ class SuspendTask private constructor(
 
     // Left out with the last kind: its constructor (z.F_2 is in no file).
     /*
-    constructor(state: androidx.compose.runtime.MutableState<*>, config: z.F_2, completion: Continuation<*>?) :
+    constructor(state: MutableState<*>, config: z.F_2, completion: Continuation<*>?) :
         this(19, null, null, state, config)
     */
 
@@ -153,7 +154,7 @@ class SuspendTask private constructor(
 
             1 -> {
                 (scope as HomeViewModel).events.collect(
-                    VpnEventCollector(argOne as g0.S0_2<*>, argTwo as AppPreferences, payload as VpnController, 0)
+                    VpnEventCollector(argOne as State<*>, argTwo as AppPreferences, payload as VpnController, 0)
                 )
                 Unit
             }
@@ -539,8 +540,8 @@ class SuspendTask private constructor(
                 if (scope == state.e.value) {
                     return Unit
                 }
-                state.c(scope, (argTwo as g0.S0_2<z.j_2>).value)
-                (payload as g0.S0_2<Function1<Any?, Any?>?>).value?.invoke(state.d())
+                state.c(scope, (argTwo as State<z.j_2>).value)
+                (payload as State<Function1<Any?, Any?>?>).value?.invoke(state.d())
                 Unit
                 */
                 throw UnsupportedOperationException("Compose internals: not built")
@@ -554,7 +555,7 @@ class SuspendTask private constructor(
                 progress.a = 1.0f
                 // This loop never ends by itself; it stops only when the coroutine is cancelled.
                 while (true) {
-                    val frame = D.W_2(argTwo as androidx.compose.runtime.MutableState<*>, payload as z.F_2, progress, outerScope)
+                    val frame = D.W_2(argTwo as MutableState<*>, payload as z.F_2, progress, outerScope)
                     // This check throws when the context contains that element, so this branch
                     // cannot run in such a context.
                     if (coroutineContext[T0.i0_2.d] != null) {

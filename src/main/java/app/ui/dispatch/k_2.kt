@@ -1,6 +1,8 @@
 package app.ui.dispatch
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A scrolling container's bring-into-view node, as ActionLambda kinds 0 and 5 read it: [s] holds
@@ -18,19 +20,19 @@ abstract class k_2 {
     var u: Boolean = false
 
     /** Whether [bounds] are as far in view as a viewport of [viewportSize] allows. */
-    abstract fun T0(bounds: y0.c_2, viewportSize: Long): Boolean
+    abstract fun T0(bounds: Rect, viewportSize: Long): Boolean
 
     /** The focused child's bounds, or null when there is none. */
-    abstract fun S0(): y0.c_2?
+    abstract fun S0(): Rect?
 
     /** The offset (a packed Offset) that would bring [bounds] into a viewport of [viewportSize]. */
-    abstract fun V0(bounds: y0.c_2, viewportSize: Long): Long
+    abstract fun V0(bounds: Rect, viewportSize: Long): Long
 
     /** The scroll still needed for the pending requests under [spec]. */
     abstract fun R0(spec: BringIntoViewSpec): Float
 
     /** The pending requests, newest last in [b]. */
-    class Requests(@JvmField val b: i0.e_2<f_2>)
+    class Requests(@JvmField val b: MutableVector<f_2>)
 
     companion object {
         /** `k_2.R0(node, spec)`: the node's remaining scroll under spec. */

@@ -1,10 +1,9 @@
 package app.vpn.connect
 
 import I4.f_2
-import a1.a_2
+import androidx.compose.ui.semantics.AccessibilityAction
 import a1.j
 import a1.j_2
-import a1.k_2
 import android.content.Context
 import app.ads.BillingUtils
 import app.init.AppUtils
@@ -18,14 +17,14 @@ import java.net.URLDecoder
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t9.D_2
 import t9.P_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import app.util.ElapsedTime
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * One callable whose behaviour is picked by kind: 0 registers handlers on a k_2 receiver, 1 runs
+ * One callable whose behaviour is picked by kind: 0 registers handlers on a SemanticsPropertyReceiver receiver, 1 runs
  * the connect flow, any other value maps a list index to an item key.
  */
 class ServerConnectAction(
@@ -46,14 +45,14 @@ class ServerConnectAction(
         return when (kind) {
             0 -> {
                 val state = target as PagerState
-                val scope = extra as D_2
-                val receiver = arg as k_2
+                val scope = extra as CoroutineScope
+                val receiver = arg as SemanticsPropertyReceiver
                 if (flag) {
-                    receiver.j(j_2.x, a_2(null, f_2(state, scope, 1)))
-                    receiver.j(j_2.z, a_2(null, f_2(state, scope, 2)))
+                    receiver.j(j_2.x, AccessibilityAction(null, f_2(state, scope, 1)))
+                    receiver.j(j_2.z, AccessibilityAction(null, f_2(state, scope, 2)))
                 } else {
-                    receiver.j(j_2.y, a_2(null, f_2(state, scope, 3)))
-                    receiver.j(j_2.A, a_2(null, f_2(state, scope, 4)))
+                    receiver.j(j_2.y, AccessibilityAction(null, f_2(state, scope, 3)))
+                    receiver.j(j_2.A, AccessibilityAction(null, f_2(state, scope, 4)))
                 }
                 Unit
             }

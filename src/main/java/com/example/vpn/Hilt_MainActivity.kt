@@ -10,9 +10,9 @@ import app.init.BindingRegistry
 import java.util.Objects
 import u9.g_2
 import w6.g0_2
-import yq.a_2
-import yq.f_2
 import app.holder.TypedWrapper
+import binding.ComponentBinding
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 abstract class Hilt_MainActivity : AppCompatActivity(), b_2 {
     @Volatile
@@ -57,12 +57,12 @@ abstract class Hilt_MainActivity : AppCompatActivity(), b_2 {
         val entryPoint =
             com.bumptech.glide.d_2.H(
                 this,
-                a_2::class.java
+                ComponentBinding::class.java
             ) as BindingRegistry
         val viewModelKeys = entryPoint.buildBindings()
         // 29 is passed through unchanged; its meaning lies inside ComponentBuilder.
         val factoryHelper: ComponentBuilder = ComponentBuilder(29, entryPoint.app, entryPoint.scope)
-        return f_2(
+        return HiltViewModelFactory(
             viewModelKeys,
             Objects.requireNonNull(factory),
             factoryHelper

@@ -54,7 +54,6 @@ import k.k_2
 import listeners.ActivityListener
 import registry.CallbackRegistry
 import state.AppState
-import t9.D_2
 import t9.G_2
 import app.ui.PremiumPurchaseCoroutine
 import upxpacker.toast.found.UpxToast
@@ -62,6 +61,7 @@ import app.navigation2.MainViewModel
 import viewmodel.NotificationAdAction
 import app.vpn.status.BroadcastHandler
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("DEPRECATION")
 class MainActivity : BaseMainActivity() {
@@ -513,7 +513,7 @@ class MainActivity : BaseMainActivity() {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun showRewardedAd(
-            activity: MainActivity, screenName: String, scope: D_2, context: Context, sharedViewModel: MainViewModel,
+            activity: MainActivity, screenName: String, scope: CoroutineScope, context: Context, sharedViewModel: MainViewModel,
             isLoaded: Boolean, showAdOnTimerFailure: Boolean, onAdNull: () -> Unit, onAdImpression: (() -> Unit)?, defaults: Int
         ) = loadAndShowRewardedAd(
             activity, screenName, scope, context, sharedViewModel, isLoaded, showAdOnTimerFailure,
@@ -523,7 +523,7 @@ class MainActivity : BaseMainActivity() {
         fun loadAndShowRewardedAd(
             activity: MainActivity,
             screenName: String,
-            scope: D_2,
+            scope: CoroutineScope,
             context: Context,
             sharedViewModel: MainViewModel,
             isLoaded: Boolean,

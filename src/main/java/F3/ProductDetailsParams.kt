@@ -3,11 +3,8 @@ package F3
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 
-/** Play Billing's BillingFlowParams.ProductDetailsParams, under the name the billing code uses. */
-typealias g_2 = BillingFlowParams.ProductDetailsParams
-
-/** Builds the params from the billing code's builder: b holds the product details, c the offer token. */
-fun g_2(builder: f5.b_2): BillingFlowParams.ProductDetailsParams {
+/** Builds Play Billing's ProductDetailsParams from the billing code's builder: b holds the product details, c the offer token. */
+fun productDetailsParams(builder: f5.b_2): BillingFlowParams.ProductDetailsParams {
     val params = BillingFlowParams.ProductDetailsParams.newBuilder()
         .setProductDetails(builder.b as ProductDetails)
     val offerToken = builder.c as String?

@@ -3,8 +3,7 @@ package F3
 import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 
-/** Play Billing's ProductDetails, under the name the billing code uses. */
-typealias p_2 = ProductDetails
+/** Play Billing's ProductDetails members under the names the billing code uses. */
 
 /** The subscription offers (null for a one-time product). */
 val ProductDetails.h: List<ProductDetails.SubscriptionOfferDetails>?

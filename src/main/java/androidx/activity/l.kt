@@ -1,4 +1,0 @@
-package androidx.activity
-
-// TaskRunner kind 12 redraws an activity's menu.
-typealias l = ComponentActivity

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-typealias p_2 = Lifecycle.Event
-
