@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Function2 that calls a Modifier-and-callback composable chosen by kind. Any kind above 3 falls
- * to LoadingSurface.
+ * to SplitTunnelingTopBar.
  */
 public final class RouteFunction2 implements Function2 {
     public final int kind;
@@ -76,7 +76,7 @@ public final class RouteFunction2 implements Function2 {
                 final Function0 callback4 = this.callback;
                 final int n5 = 1;
                 final Composer composer5 = composer;
-                VpnComposables.LoadingSurface(state4, callback4, composer5, ComposerUtils.changedFlags(n5));
+                VpnComposables.SplitTunnelingTopBar(state4, callback4, composer5, ComposerUtils.changedFlags(n5));
                 return Unit.INSTANCE;
             }
         }

@@ -229,7 +229,7 @@ fun VpnScreen(
         // The toolbar back arrow repeats the BackHandler order so both paths behave alike. Focus
         // is cleared first so a focused text field or list item does not keep the keyboard up
         // while the dialog opens or the screen leaves.
-        LoadingSurface(onClick = {
+        SplitTunnelingTopBar(onClick = {
             focusManager.clearFocus()
             if (isSearchActive) {
                 viewModel.closeSearch()
@@ -411,12 +411,11 @@ fun VpnScreen(
 }
 
 /**
- * Despite its name, this is the top bar. The back arrow delegates to onClick, and the info icon
- * opens a tooltip.
+ * The screen's top bar. The back arrow delegates to onClick, and the info icon opens a tooltip.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LoadingSurface(modifier: Modifier = Modifier, onClick: () -> Unit) {
+fun SplitTunnelingTopBar(modifier: Modifier = Modifier, onClick: () -> Unit) {
     val tooltipState = rememberTooltipState()
     val scope = rememberCoroutineScope()
     TopAppBar(

@@ -19,11 +19,11 @@ object VpnComposables {
         (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
-    /** LoadingSurface in compiled form, as RouteFunction2 (its restart lambda, default kind) calls it. */
+    /** SplitTunnelingTopBar in compiled form, as RouteFunction2 (its restart lambda, default kind) calls it. */
     @JvmStatic
-    fun LoadingSurface(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+    fun SplitTunnelingTopBar(modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            app.tunnel.ui.LoadingSurface(modifier = modifier, onClick = onClick)
+            app.tunnel.ui.SplitTunnelingTopBar(modifier = modifier, onClick = onClick)
         }
         @Suppress("UNCHECKED_CAST")
         (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
