@@ -16,7 +16,7 @@ import selection.ActivityClickListener;
  * The View-based screens' back-press callbacks, by kind: 5 welcome to premium goes back as its
  * back icon does; 2, 3 and 4 the premium screens (PremiumFragment1, PremiumFragment2,
  * PremiumOffersFragment) leave through their handleBack; 9 the intro steps its pager
- * (IntroFragment.goToNextPage); 7 the language screen
+ * (IntroFragment.handleBack); 7 the language screen
  * leaves as the Compose one does (ActivityClickListener.leave): opened from the splash, only once
  * its countdown has ended (its language action shows); 6 the home, the first screen, leaves the
  * app (its activity finishes); 10 the splash's back leaves the app too.
@@ -44,7 +44,7 @@ public final class U_2 extends OnBackPressedCallback {
                 ((PremiumOffersFragment) this.fragment).handleBack();
                 break;
             case 9:
-                ((IntroFragment) this.fragment).goToNextPage();
+                ((IntroFragment) this.fragment).handleBack();
                 break;
             case 7:
                 ActivityClickListener.leave((LanguageFragment) this.fragment, false);

@@ -181,19 +181,18 @@ public final class IntroFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name, this can move backwards. From page 0 with 3 items it moves to page 1, and
-     * from page 0 with any other count it finishes. From page 1 with 3 items it finishes. From any
-     * other page it steps back one, for example page 2 goes to 1.
+     * The back press: from page 0 with 3 items it moves to page 1, and from page 0 with any other
+     * count it finishes. From page 1 with 3 items it finishes. From any other page it steps back
+     * one, for example page 2 goes to 1.
      */
-    public final void goToNextPage() {
+    public final void handleBack() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Logs the index before any move, so the event names the page the user left.
             f_2.m(activity, "intro_back_clkd_crnt_scrn_" + getBinding().onboardingVp.getCurrentItem());
             int currentItem = getBinding().onboardingVp.getCurrentItem();
-            int currentItem2 = getBinding().onboardingVp.getCurrentItem();
             OnboardingAdapter onboardingAdapter = this.pagerAdapter;
-            if (currentItem2 != 0) {
+            if (currentItem != 0) {
                 if (getBinding().onboardingVp.getCurrentItem() == 1 && onboardingAdapter.items.size() == 3) {
                     completeOnboarding();
                     return;
