@@ -6,6 +6,7 @@ import app.navigation2.MainViewModel
 import com.example.vpn.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.example.vpn.R
 
 /**
  * Runs on the main thread for MainActivity. Kind 0 (the "DAILY_DATA_REFRESHED" broadcast)
@@ -25,7 +26,7 @@ class DailyRefreshAction(
     private fun run() {
         when (kind) {
             0 -> ViewModelProvider(activity)[MainViewModel::class.java].refreshDailyData()
-            else -> Toast.makeText(activity, activity.getString(2131952823), Toast.LENGTH_SHORT).show()
+            else -> Toast.makeText(activity, activity.getString(R.string.reward_time_added), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -33,6 +33,7 @@ import java.util.Date
 import java.util.Locale
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
+import com.example.vpn.R
 
 class BillingUtils {
    companion object {
@@ -249,7 +250,7 @@ class BillingUtils {
          // first call until dismissDialog clears it.
          if (loadingDialog == null) {
             loadingDialog = Dialog(activity)
-            loadingDialog?.setContentView(2131558599)
+            loadingDialog?.setContentView(R.layout.ad_loading_dialog)
             loadingDialog?.setCancelable(false)
             loadingDialog?.findViewById<ImageButton>(2131362478)?.setOnClickListener(com.facebook.internal.h_2(onCancelled, 9))
             loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(0))

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.example.vpn.R
 
 /**
  * Holds at most one interstitial; isLoading and interstitialAd together stop loads from
@@ -99,7 +100,7 @@ object InterstitialAdManager {
         if (hasProgressBar) {
             if (loadingDialog == null) {
                 loadingDialog = Dialog(activity).apply {
-                    setContentView(2131558476)
+                    setContentView(R.layout.interstitial_loading_dialog)
                     setCancelable(false)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }

@@ -222,7 +222,7 @@ object NativeAdPreloader {
         val inflater = LayoutInflater.from(context)
         // Layout resource picked by the position of the layout constant
         val adView = when (nativeLayout.ordinal) {
-            0, 1, 3, 4, 5 -> inflater.inflate(2131558438, null) as NativeAdView
+            0, 1, 3, 4, 5 -> inflater.inflate(R.layout.native_ad_layout, null) as NativeAdView
 
             6 -> inflater.inflate(2131558432, null) as NativeAdView
 
@@ -234,7 +234,7 @@ object NativeAdPreloader {
 
             12 -> inflater.inflate(2131558433, null) as NativeAdView
 
-            else -> inflater.inflate(2131558438, null) as NativeAdView
+            else -> inflater.inflate(R.layout.native_ad_layout, null) as NativeAdView
         }
 
         adMobNativeContainer.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ object NativeAdPreloader {
             val cornerLayout = nativeContainer.findViewById<NativeAdView?>(R.id.corner_layout)
             cornerLayout?.setBackgroundColor(
                 context.getColor(
-                    2131100566
+                    R.color.native_ad_full_screen_background
                 )
             )
         } else {

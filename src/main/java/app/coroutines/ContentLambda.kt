@@ -49,6 +49,7 @@ import app.units.UnitConverter
 import app.vectors.BorderHelper
 import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
+import com.example.vpn.R
 
 /**
  * A single two-argument function shared by many call sites, where kind chooses the branch. Each
@@ -105,7 +106,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     RuntimeHelpers.update(composer, materialized, NodeSetters.SetModifier)
                     val text = StringResources.stringResource(2131952820, composer)
-                    val fontFamily = BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(2131296261, null, 14))
+                    val fontFamily = BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(R.font.redhatdisplay_regular, null, 14))
                     val weight = FontWeight.Medium
                     val fontSize = UnitConverter.sp(11)
                     // The text is emitted inside the open box node, so it becomes that node's
@@ -134,7 +135,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = t1 as Composer
                 val changed = t2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(2131951896, composer), 0L, null, 0L, null, composer, 0, 61)
+                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(R.string.report_title, composer), 0L, null, 0L, null, composer, 0, 61)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -164,7 +165,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 16.0f)
                     Icon.painterIcon(
-                        ImageResources.painter(2131231119, 0, composer),
+                        ImageResources.painter(R.drawable.ic_sheet_close, 0, composer),
                         "close icon",
                         modifier,
                         (composer.consume(AppTheme.LocalColors) as ThemeColors).iconColor,
@@ -180,7 +181,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = t2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     Icon.painterIcon(
-                        ImageResources.painter(2131231119, 0, composer),
+                        ImageResources.painter(R.drawable.ic_sheet_close, 0, composer),
                         null, null,
                         (composer.consume(AppTheme.LocalColors) as ThemeColors).iconColor,
                         composer, 48, 4
@@ -208,7 +209,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = t1 as Composer
                 val changed = t2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(2131952095, composer), 0L, null, 0L, null, composer, 0, 61)
+                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(R.string.settings_faqs, composer), 0L, null, 0L, null, composer, 0, 61)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -254,7 +255,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                         (composer.consume(AppTheme.LocalColors) as ThemeColors).textColor,
                         fontSize,
                         null,
-                        BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(2131296261, null, 14)),
+                        BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(R.font.redhatdisplay_regular, null, 14)),
                         0L, null,
                         TextAlignment(3),
                         lineHeight,
@@ -269,7 +270,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = t1 as Composer
                 val changed = t2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(2131952102, composer), 0L, null, 0L, null, composer, 0, 61)
+                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(R.string.settings_feedback, composer), 0L, null, 0L, null, composer, 0, 61)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -358,7 +359,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = t1 as Composer
                 val changed = t2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(2131952215, composer), 0L, null, 0L, null, composer, 0, 61)
+                    PrivacyPolicyScreenKt.Heading(null, StringResources.stringResource(R.string.settings_language, composer), 0L, null, 0L, null, composer, 0, 61)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -407,7 +408,7 @@ class ContentLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     val text = StringResources.stringResource(2131952685, composer)
                     val color = ColorUtils.fromLong(4287137928L)
                     val fontSize = UnitConverter.sp(14)
-                    val fontFamily = BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(2131296262, null, 14))
+                    val fontFamily = BorderStrokes.fontFamily(android.support.v4.media.session.a_2.e(R.font.font_semibold, null, 14))
                     Text.render(text, null, color, fontSize, FontWeight.Medium, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130962)
                 } else {
                     composer.skipToGroupEnd()

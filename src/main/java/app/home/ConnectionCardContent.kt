@@ -42,6 +42,7 @@ import app.ui.home.ServerSelector
 import app.ui.modifier.clickableAction
 import com.bumptech.glide.c_2
 import com.example.vpn.domain.model.ServerCities
+import com.example.vpn.R
 
 class ConnectionCardContent(
     private  val server: ServerCities?,
@@ -191,11 +192,11 @@ class ConnectionCardContent(
             // Any state other than DISCONNECTED or CONNECTING, including unknown strings, gets the
             // connected label and colours.
             val text = if (connectionState == "DISCONNECTED") {
-                if (c_2.t == 0) stringResource(2131952810) else stringResource(2131951888)
+                if (c_2.t == 0) stringResource(R.string.connect_tap) else stringResource(R.string.connect)
             } else if (connectionState == "CONNECTING") {
-                stringResource(2131951893)
+                stringResource(R.string.connecting)
             } else {
-                stringResource(2131951969)
+                stringResource(R.string.disconnect)
             }
             // In the connected branch, c_2.r picks between the primary and tertiary palettes;
             // borders, container, accent and content colours all follow it.

@@ -13,6 +13,7 @@ import resources.StringResources;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
+import com.example.vpn.R;
 
 /**
  * Body of a promo dialog; kind 0 is the 20-minute dialog and any other kind is the 70-minute one,
@@ -42,9 +43,9 @@ public final class DialogContent implements Function2 {
                 composer = (Composer) object;
                 intValue = (Integer) snapshot;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String title = StringResources.getString(2131952857, composer);
-                    String desc = StringResources.getString(2131952856, composer);
-                    String buyNowText = StringResources.getString(2131952850, composer);
+                    String title = StringResources.getString(R.string.in_app_dialogue_1_title, composer);
+                    String desc = StringResources.getString(R.string.in_app_dialogue_1_desc, composer);
+                    String buyNowText = StringResources.getString(R.string.in_app_dialogue_buy_now, composer);
                     // changedInstance compares by identity, so a new context, prefs or navigator
                     // object rebuilds the cancel action.
                     boolean changed = composer.changedInstance(this.context) | composer.changedInstance(this.prefs);
@@ -82,9 +83,9 @@ public final class DialogContent implements Function2 {
                 composer = (Composer) object;
                 intValue = (Integer) snapshot;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String title = StringResources.getString(2131952723, composer);
-                    String desc = StringResources.getString(2131952722, composer);
-                    String buyNowText = StringResources.getString(2131952850, composer);
+                    String title = StringResources.getString(R.string.in_app_dialogue_3_title, composer);
+                    String desc = StringResources.getString(R.string.in_app_dialogue_3_desc, composer);
+                    String buyNowText = StringResources.getString(R.string.in_app_dialogue_buy_now, composer);
                     boolean changed = composer.changedInstance(this.context) | composer.changedInstance(this.prefs);
                     changed |= composer.changedInstance(this.navigator);
                     Object cancelAction = composer.rememberedValue();

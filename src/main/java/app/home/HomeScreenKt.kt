@@ -78,6 +78,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.example.vpn.domain.model.ServerCities
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.example.vpn.R
 
 @Composable
 fun HomeScreen(
@@ -593,11 +594,11 @@ fun ConnectionPanel(
     // Three animation states: idle (neither connected nor connecting), connecting, and connected,
     // each with a dark and a light variant.
     val animationRes = if (!isConnected && !isConnecting) {
-        if (isDarkMode) 2131886103 else 2131886102
+        if (isDarkMode) R.raw.anim_disconnected_dark else R.raw.anim_disconnected_light
     } else if (isConnecting) {
-        if (isDarkMode) 2131886101 else 2131886100
+        if (isDarkMode) R.raw.anim_connecting_dark else R.raw.anim_connecting_light
     } else {
-        if (isDarkMode) 2131886099 else 2131886098
+        if (isDarkMode) R.raw.anim_connected_dark else R.raw.anim_connected_light
     }
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))
     // Loops forever; a new resource swaps the composition and the progress keeps animating.
@@ -680,11 +681,11 @@ fun ConnectionPanel(
                     // Any label other than DISCONNECTED or CONNECTING, including NO_INTERNET, gets
                     // the same text as connected.
                     val buttonText = if (connectionStatus == "DISCONNECTED") {
-                        if (com.bumptech.glide.c_2.t == 0) stringResource(2131952810) else stringResource(2131951888)
+                        if (com.bumptech.glide.c_2.t == 0) stringResource(R.string.connect_tap) else stringResource(R.string.connect)
                     } else if (connectionStatus == "CONNECTING") {
-                        stringResource(2131951893)
+                        stringResource(R.string.connecting)
                     } else {
-                        stringResource(2131951969)
+                        stringResource(R.string.disconnect)
                     }
 
                     // Button colors follow the connection state

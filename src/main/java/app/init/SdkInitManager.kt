@@ -40,6 +40,7 @@ import prefs.PrefsWriter
 import remoteconfig.ConfigSettings
 import remoteconfig.RemoteConfigRegistry
 import remoteconfig.SettingsCallable
+import com.example.vpn.R
 
 object SdkInitManager {
     val pendingListeners = java.util.ArrayList<SplashStarter>()
@@ -255,7 +256,7 @@ object SdkInitManager {
                             "Could not find the resources of the current context while trying to set defaults from an XML."
                         )
                     } else {
-                        val xml = resources.getXml(2132148233)
+                        val xml = resources.getXml(R.xml.remote_config_defaults)
                         // These event codes are the XmlPullParser constants: 1 end of document, 2
                         // start tag, 3 end tag and 4 text.
                         var eventType = xml.eventType

@@ -56,6 +56,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
+import com.example.vpn.R
 
 @Composable
 fun PagerFooter(modifier: Modifier = Modifier, pagerState: PagerState, onFinish: () -> Unit) {
@@ -91,7 +92,7 @@ fun PagerFooter(modifier: Modifier = Modifier, pagerState: PagerState, onFinish:
             val buttonHeight = if (deviceType == DeviceType.MOBILE_PORTRAIT) 48.dp else 60.dp
             AppButton(
                 modifier = Modifier.padding(bottom = 12.dp),
-                text = stringResource(if (pagerState.currentPage == 0) 2131952492 else 2131952110),
+                text = stringResource(if (pagerState.currentPage == 0) R.string.intro_next else R.string.intro_continue),
                 onClick = {
                     if (pagerState.currentPage < pagerState.pageCount - 1) {
                         // The pager animation suspends, so it runs in the composition's scope and
@@ -193,12 +194,12 @@ fun PagerSidePanel(
             ) {
                 // Page 1 shows its own title and description; every other page shares one pair.
                 AppText(
-                    text = stringResource(if (pagerState.currentPage == 1) 2131952096 else 2131951766),
+                    text = stringResource(if (pagerState.currentPage == 1) R.string.intro_title_second else R.string.intro_title),
                     style = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 AppText(
-                    text = stringResource(if (pagerState.currentPage == 1) 2131952031 else 2131952727),
+                    text = stringResource(if (pagerState.currentPage == 1) R.string.intro_description_second else R.string.intro_description),
                     style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
                 )
             }

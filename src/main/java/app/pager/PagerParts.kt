@@ -5,6 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.example.vpn.R
 
 /** The side panel's advance button: hands the click to the screen, which pages on or finishes. */
 @Suppress("UNUSED_PARAMETER")
@@ -21,7 +22,7 @@ fun handleCancelClick(pagerState: PagerState, context: Context, onCancelClick: (
 /** The advance button's text: the footer's two labels, the second one on the last page. */
 @Composable
 fun NextButtonLabel(pagerState: PagerState) {
-    Text(text = stringResource(if (pagerState.currentPage < pagerState.pageCount - 1) 2131952492 else 2131952110))
+    Text(text = stringResource(if (pagerState.currentPage < pagerState.pageCount - 1) R.string.intro_next else R.string.intro_continue))
 }
 
 /** The second button's text. */
@@ -39,7 +40,7 @@ fun CancelButtonLabel(pagerState: PagerState) {
 fun PagerPageContent(page: Int) {
     PagerPage(
         animationRes = 0,
-        titleRes = if (page == 1) 2131952096 else 2131951766,
-        descriptionRes = if (page == 1) 2131952031 else 2131952727
+        titleRes = if (page == 1) R.string.intro_title_second else R.string.intro_title,
+        descriptionRes = if (page == 1) R.string.intro_description_second else R.string.intro_description
     )
 }

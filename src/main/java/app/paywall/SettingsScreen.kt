@@ -72,6 +72,7 @@ import app.theme.LocalDeviceType
 import app.ui.components.AppIconButton
 import app.ui.modifier.noRippleClickable
 import app.ui.text.BodyText
+import com.example.vpn.R
 
 object SettingsScreen {
 
@@ -111,7 +112,7 @@ object SettingsScreen {
                 store.preferences.edit().putBoolean("is_exit_rate_us_shown", true).apply()
                 AppIconButton(
                     modifier = Modifier.padding(top = 14.dp, end = 18.dp).align(Alignment.End),
-                    iconRes = 2131231119,
+                    iconRes = R.drawable.ic_sheet_close,
                     tint = colors.onBackground,
                     onClick = { onSettingsClick() }
                 )
@@ -137,7 +138,7 @@ object SettingsScreen {
                         modifier = Modifier.height(215.dp).fillMaxWidth()
                             .background(colors.cardBackground)
                             .padding(vertical = 5.dp),
-                        label = stringResource(2131951747),
+                        label = stringResource(R.string.exit_native_ad),
                         onResult = { failed -> isAdLoading.value = failed }
                     )
                     Spacer(Modifier.height(14.dp))
@@ -164,7 +165,7 @@ object SettingsScreen {
                 // The text has its own clickable with no indication, so a tap on the text or on
                 // the surrounding box both call onUpgrade.
                 Text(
-                    text = stringResource(2131952804),
+                    text = stringResource(R.string.exit_upgrade_bar),
                     modifier = Modifier.padding(18.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
@@ -174,7 +175,7 @@ object SettingsScreen {
                     color = colors.textPrimary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = FontFamily(Font(2131296261)),
+                    fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
                     textAlign = TextAlign.Center,
                     lineHeight = TextUnit.Unspecified,
                     overflow = TextOverflow.Ellipsis,
@@ -267,13 +268,13 @@ object SettingsScreen {
         val colors = LocalAppColors.current
         Column(modifier = modifier) {
             c_2.b(
-                text = stringResource(2131952627),
+                text = stringResource(R.string.rate_us_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = colors.primary
             )
             Spacer(modifier = Modifier.height(6.dp))
             BodyText(
-                text = stringResource(2131952955),
+                text = stringResource(R.string.rate_us_prompt),
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -295,39 +296,39 @@ object SettingsScreen {
         Column(modifier = Modifier.fillMaxWidth()) {
             AppIconButton(
                 modifier = Modifier.padding(top = 14.dp, end = 18.dp).align(Alignment.End),
-                iconRes = 2131231119,
+                iconRes = R.drawable.ic_sheet_close,
                 tint = colors.onBackground,
                 onClick = { onClick() }
             )
             Column {
                 c_2.b(
-                    text = stringResource(2131952627),
+                    text = stringResource(R.string.rate_us_title),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp),
                     color = colors.primary
                 )
                 c_2.b(
                     text = when (selectedLevel.intValue) {
-                        1 -> stringResource(2131952928)
-                        2 -> stringResource(2131952937)
-                        3 -> stringResource(2131952929)
-                        4 -> stringResource(2131952930)
-                        5 -> stringResource(2131952948)
-                        else -> stringResource(2131952960)
+                        1 -> stringResource(R.string.rating_title_1)
+                        2 -> stringResource(R.string.rating_title_2)
+                        3 -> stringResource(R.string.rating_title_3)
+                        4 -> stringResource(R.string.rating_title_4)
+                        5 -> stringResource(R.string.rating_title_5)
+                        else -> stringResource(R.string.rating_title_none)
                     },
                     modifier = Modifier.padding(top = 4.dp).padding(horizontal = 15.dp).fillMaxWidth(),
                     color = colors.onBackground,
-                    fontFamily = FontFamily(Font(2131296261)),
+                    fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
                     fontWeight = FontWeight.SemiBold
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 BodyText(
                     text = when (selectedLevel.intValue) {
-                        1 -> stringResource(2131952956)
-                        2 -> stringResource(2131952590)
-                        3 -> stringResource(2131952934)
-                        4 -> stringResource(2131952936)
-                        5 -> stringResource(2131952962)
-                        else -> stringResource(2131952939)
+                        1 -> stringResource(R.string.rating_text_1)
+                        2 -> stringResource(R.string.rating_text_2)
+                        3 -> stringResource(R.string.rating_text_3)
+                        4 -> stringResource(R.string.rating_text_4)
+                        5 -> stringResource(R.string.rating_text_5)
+                        else -> stringResource(R.string.rating_text_none)
                     },
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp),
                     fontWeight = FontWeight.SemiBold
@@ -505,20 +506,20 @@ object SettingsScreen {
         Column(modifier = Modifier.fillMaxWidth()) {
             AppIconButton(
                 modifier = Modifier.padding(top = 14.dp, end = 22.dp).align(Alignment.End).size(28.dp),
-                iconRes = 2131231119,
+                iconRes = R.drawable.ic_sheet_close,
                 tint = colors.onBackground,
                 onClick = { onBack() }
             )
             c_2.b(
-                text = stringResource(2131952696),
+                text = stringResource(R.string.theme_title),
                 modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp).offset(y = (-12).dp),
                 textAlign = TextAlign.Center
             )
             // Only this option is given the focus requester, so the initial focus request lands on
             // the system default row.
-            drawThemeOption(Modifier, 2131231250, stringResource(2131952802), selectedTheme.value == "system_default", true, focusRequester, { selectedTheme.value = "system_default" })
-            drawThemeOption(Modifier, 2131231161, stringResource(2131952224), selectedTheme.value == "light_mode", false, onClick = { selectedTheme.value = "light_mode" })
-            drawThemeOption(Modifier.padding(bottom = 20.dp), 2131231125, stringResource(2131951941), selectedTheme.value == "dark_mode", false, onClick = { selectedTheme.value = "dark_mode" })
+            drawThemeOption(Modifier, R.drawable.ic_theme_system_default, stringResource(R.string.theme_system_default), selectedTheme.value == "system_default", true, focusRequester, { selectedTheme.value = "system_default" })
+            drawThemeOption(Modifier, R.drawable.ic_theme_light_mode, stringResource(R.string.theme_light_mode), selectedTheme.value == "light_mode", false, onClick = { selectedTheme.value = "light_mode" })
+            drawThemeOption(Modifier.padding(bottom = 20.dp), R.drawable.ic_theme_dark_mode, stringResource(R.string.theme_dark_mode), selectedTheme.value == "dark_mode", false, onClick = { selectedTheme.value = "dark_mode" })
             val showPaywall = remember { mutableStateOf(false) }
             Button(
                 onClick = {

@@ -9,6 +9,7 @@ import d1.L_2
 import g0.*
 import s0.d
 import androidx.compose.runtime.Composer
+import com.example.vpn.R
 
 class CardContent(
     @JvmField val onClick: (Int) -> Unit,
@@ -67,7 +68,7 @@ class CardContent(
                 x4.e_2.k(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             g0.b_2.C(composer, columnModifier, setModifier)
-            val title = u0_2.a0(2131952676, composer)
+            val title = u0_2.a0(R.string.report_rating_title, composer)
             val titleModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
             val fontSize = a.a_2.H(16)
             val fontWeight = h1.s_2.h

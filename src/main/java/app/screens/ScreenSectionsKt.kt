@@ -35,6 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import com.example.vpn.R
 
 /**
  * These are created once at file load and reused, so every composition shares the same lambda
@@ -198,7 +199,7 @@ fun premiumSection(modifier: Modifier?, onPremiumClicked: () -> Unit, composer: 
                 val padding = 12f
                 val paddedAd = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(adModifier,
                     padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7)
-                val text = u0_2.a0(2131951898, composer)
+                val text = u0_2.a0(R.string.premium1_offer_title, composer)
                 val adType = AdConfig.NATIVE_7B
                 var onClose = composer.P()
                 if (onClose == empty) {
@@ -245,7 +246,7 @@ fun premiumSection(modifier: Modifier?, onPremiumClicked: () -> Unit, composer: 
                 val padding = 12f
                 val paddedAd = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.l(adModifier,
                     padding, 0.0f, 2), 0.0f, 0.0f, 0.0f, padding, 7)
-                val text = u0_2.a0(2131952482, composer)
+                val text = u0_2.a0(R.string.report_native_ad, composer)
                 val adType = AdConfig.NATIVE_5A
                 var onClose = composer.P()
                 if (onClose == empty) {

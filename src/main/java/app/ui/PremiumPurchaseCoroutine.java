@@ -13,6 +13,7 @@ import result.ImageKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.example.vpn.R;
 
 /**
  * One class stands in for several suspend lambdas; the kind field picks which body runs, so each
@@ -232,7 +233,7 @@ public final class PremiumPurchaseCoroutine extends SuspendLambda2 implements Fu
             ImageKt.throwOnFailure(obj);
             // Kinds 9 and above show a short toast with a string resource and do not start
             // billing.
-            Toast.makeText(activity, context.getString(2131952823), 0).show();
+            Toast.makeText(activity, context.getString(R.string.reward_time_added), 0).show();
             Unit unit = Unit.INSTANCE;
             return unit;
         }
@@ -240,7 +241,7 @@ public final class PremiumPurchaseCoroutine extends SuspendLambda2 implements Fu
         default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ImageKt.throwOnFailure(obj);
-            Toast.makeText(activity, context.getString(2131952823), 0).show();
+            Toast.makeText(activity, context.getString(R.string.reward_time_added), 0).show();
             Unit unit = Unit.INSTANCE;
             return unit;
         }

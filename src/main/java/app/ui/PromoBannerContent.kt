@@ -23,6 +23,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.theme.LocalAppColors
 import app.util.sdp
 import app.util.ssp
+import com.example.vpn.R
 
 /** Discount badge: a tinted background image stretched behind the "50% off" label. */
 @Composable
@@ -36,7 +37,7 @@ fun PromoBannerContent(
         // runs inside with(scope).
         val (backgroundRef, labelRef) = createRefs()
         Image(
-            painter = painterResource(2131231090),
+            painter = painterResource(R.drawable.ic_promo_banner),
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(backgroundRef) {
@@ -70,7 +71,7 @@ fun PromoBannerContent(
             color = Color.White,
             fontSize = 8.ssp,
             fontWeight = FontWeight.ExtraBold,
-            fontFamily = FontFamily(Font(2131296261)),
+            fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

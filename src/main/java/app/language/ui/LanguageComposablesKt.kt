@@ -76,6 +76,7 @@ import app.theme.LocalScreenSize
 import com.example.vpn.domain.model.LanguageModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.example.vpn.R
 
 @Composable
 fun LanguageAdSection(
@@ -101,7 +102,7 @@ fun LanguageAdSection(
                 .fillMaxWidth()
                 .background(LocalAppColors.current.adBackground)
                 .padding(vertical = 5.dp),
-            adUnitId = stringResource(2131951748),
+            adUnitId = stringResource(R.string.language_banner_ad),
             onAdResult = { loaded ->
                 if (!loaded) adFailed = true
                 onAdResult(loaded)
@@ -114,7 +115,7 @@ fun LanguageAdSection(
                 .height(135.dp)
                 .padding(top = 12.dp)
                 .then(if (useLargeAd) Modifier.padding(horizontal = 12.dp) else Modifier),
-            stringResource(2131952541),
+            stringResource(R.string.language_ad),
             NativeAdLayout.NATIVE_7B,
             "LANGUAGE",
             AdPlacement.LANGUAGE
@@ -135,7 +136,7 @@ fun LanguageAdSection(
                 .fillMaxWidth()
                 .height(135.dp)
                 .padding(top = 10.dp),
-            stringResource(2131952541),
+            stringResource(R.string.language_ad),
             NativeAdLayout.NATIVE_7B,
             "language",
             onAdResult = { loaded ->

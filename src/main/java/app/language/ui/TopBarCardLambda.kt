@@ -29,6 +29,7 @@ import app.ticker.DeviceType
 import app.ui.dimens.scaledDp
 import app.ui.dimens.scaledSp
 import app.ui.text.textLineHeight
+import com.example.vpn.R
 
 // flag 0: top app bar action (button, or a progress indicator while busy).
 // Any other flag: card content with a title, an icon and a description.
@@ -98,7 +99,7 @@ class TopBarCardLambda(
                         color = LocalAppColors.current.textPrimary,
                         fontSize = scaledSp(9),
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = FontFamily(Font(2131296262)),
+                        fontFamily = FontFamily(Font(R.font.font_semibold)),
                         lineHeight = textLineHeight(),
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
@@ -124,7 +125,7 @@ class TopBarCardLambda(
                             color = LocalAppColors.current.textSecondary,
                             fontSize = scaledSp(12),
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296261)),
+                            fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
                             lineHeight = textLineHeight(),
                             overflow = TextOverflow.Ellipsis,
                             softWrap = false,

@@ -190,11 +190,11 @@ fun showServerSearch(
         if ((searchQuery.isEmpty() && !isSearched) || (isSearched && searchQuery.isNotEmpty())) {
             Spacer(modifier = Modifier.height(10.dp))
             val label = if (searchQuery.isEmpty()) {
-                stringResource(2131952799)
+                stringResource(R.string.search_hint_label)
             } else {
                 // The match count is appended in brackets. For example, three matches give the
                 // result text followed by "(3)".
-                stringResource(2131952654) + "(" + filteredList.size + ")"
+                stringResource(R.string.search_results_label) + "(" + filteredList.size + ")"
             }
             Text(
                 text = label,
@@ -204,7 +204,7 @@ fun showServerSearch(
                 color = LocalAppColors.current.text,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = FontFamily(Font(2131296261))
+                fontFamily = FontFamily(Font(R.font.redhatdisplay_regular))
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -643,14 +643,14 @@ fun showEmptyState(modifier: Modifier = Modifier) {
                 .padding(horizontal = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Image(painter = painterResource(2131231185), contentDescription = null)
+            Image(painter = painterResource(R.drawable.img_no_servers), contentDescription = null)
             Text(
-                text = stringResource(2131952510),
+                text = stringResource(R.string.no_servers_found),
                 style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
             )
             Spacer(modifier = Modifier.height(6.dp))
             Text(
-                text = stringResource(2131952852),
+                text = stringResource(R.string.no_servers_found_desc),
                 style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center),
                 color = LocalAppColors.current.secondaryText
             )

@@ -88,6 +88,7 @@ import components.noRippleClickable
 import java.util.Locale
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
+import com.example.vpn.R
 
 @Composable
 fun PackageItem(
@@ -298,11 +299,11 @@ fun VpnScreen(
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 Image(
-                                    painter = painterResource(2131231183),
+                                    painter = painterResource(R.drawable.img_no_apps),
                                     contentDescription = null
                                 )
                                 Text(
-                                    text = stringResource(2131952509),
+                                    text = stringResource(R.string.tunnel_no_apps),
                                     style = TextStyle(
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.SemiBold,
@@ -312,7 +313,7 @@ fun VpnScreen(
                                 )
                                 Spacer(modifier = Modifier.height(8.dp))
                                 Text(
-                                    text = stringResource(2131952932),
+                                    text = stringResource(R.string.tunnel_no_apps_desc),
                                     style = TextStyle(
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Medium,
@@ -334,9 +335,9 @@ fun VpnScreen(
                                 // so the result does not depend on the device locale. For example,
                                 // the Turkish rules for dotted and dotless i do not apply.
                                 val header = if (searchQuery.isEmpty()) {
-                                    stringResource(2131951692).uppercase(Locale.ROOT)
+                                    stringResource(R.string.tunnel_all_apps).uppercase(Locale.ROOT)
                                 } else {
-                                    stringResource(2131952687)
+                                    stringResource(R.string.tunnel_search_results)
                                 }
                                 Text(
                                     text = header,

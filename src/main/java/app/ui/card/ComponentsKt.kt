@@ -66,6 +66,7 @@ import app.ui.theme.scaledDp
 import app.util.isTvDevice
 import com.example.vpn.domain.model.ServerCities
 import kotlinx.coroutines.delay
+import com.example.vpn.R
 
 /** Click handling without a ripple indication. */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
@@ -93,7 +94,7 @@ fun CloseTextButton(onClick: () -> Unit) {
     }
     AppText(
         modifier = clickableModifier.then(focusBorder),
-        text = stringResource(2131951790),
+        text = stringResource(R.string.dialog_later),
         style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center),
     )
 }
@@ -107,7 +108,7 @@ fun CloseIconButton(onClick: () -> Unit) {
         contentAlignment = Alignment.TopEnd,
     ) {
         AppIconButton(
-            iconRes = 2131231119,
+            iconRes = R.drawable.ic_sheet_close,
             tint = LocalAppColors.current.accent,
             onClick = onClick,
         )

@@ -60,6 +60,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.runtime.State
+import com.example.vpn.R
 
 /**
  * Suspend body shared by several coroutine call sites; [kind] selects which one runs.
@@ -178,7 +179,7 @@ class SuspendTask private constructor(
                     context, 120007, Intent(context, MainActivity::class.java), 67108864
                 )
                 val builder = NotificationCompat.Builder(context, "venture_vpn_notifications")
-                    .setSmallIcon(2131231186)
+                    .setSmallIcon(R.drawable.ic_stat_notification)
                     .setContentTitle("VPN Disconnected")
                     .setContentText("Reconnect to protect your privacy.")
                     .setContentIntent(activity)

@@ -69,6 +69,7 @@ import app.ui.text.SubtitleText
 import app.ui.widgets.LottieLoop
 import app.ui.widgets.ResIcon
 import kotlinx.coroutines.CoroutineScope
+import com.example.vpn.R
 
 /**
  * Home screen composables.
@@ -171,7 +172,7 @@ fun HomeActionSection(
                         .fillMaxWidth()
                         .background(AppTheme.colors.adBackground)
                         .padding(vertical = 5.dp),
-                    text = StringResources.get(2131951749),
+                    text = StringResources.get(R.string.home_native_ad),
                     onAdFailed = { hideAd = true }
                 )
             }
@@ -188,7 +189,7 @@ fun HomeActionSection(
                                 .padding(bottom = 12.dp)
                         }
                     ),
-                title = StringResources.get(2131952320),
+                title = StringResources.get(R.string.home_banner_ad),
                 adUnit = AdUnit.NATIVE_7B,
                 placement = "home",
                 screen = AdScreen.HOME,
@@ -230,13 +231,13 @@ fun TitleBar(
     // right-to-left text, so RTL locales keep the plain title.
     val appTitle = if (dismissDialog && !ContentLocale.isRtl(ctx)) {
         buildAnnotatedString {
-            append(StringResources.get(2131951703))
+            append(StringResources.get(R.string.home_title))
             pushStyle(SpanStyle(color = AppTheme.colors.accent))
             append(" PRO")
             pop()
         }
     } else {
-        AnnotatedString(StringResources.get(2131951703))
+        AnnotatedString(StringResources.get(R.string.home_title))
     }
     // Title bar is always laid out left to right
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -258,14 +259,14 @@ fun PortraitContent(
         // the layout proportional across screen sizes.
         Spacer(modifier = Modifier.weight(0.12f))
         com.bumptech.glide.c_2.b(
-            text = StringResources.get(2131952504),
+            text = StringResources.get(R.string.no_internet_title),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 28.dp)
         )
         Spacer(modifier = Modifier.height(12.dp))
         com.bumptech.glide.d_2.a(
-            painterResource(2131231184),
+            painterResource(R.drawable.img_no_internet),
             null,
             Modifier
                 .weight(1f)
@@ -274,8 +275,8 @@ fun PortraitContent(
                 .padding(horizontal = 24.dp)
         )
         SubtitleText(
-            text = StringResources.get(2131952206),
-            fontFamily = FontFamily(android.support.v4.media.session.a_2.e(2131296262)),
+            text = StringResources.get(R.string.no_internet_message),
+            fontFamily = FontFamily(android.support.v4.media.session.a_2.e(R.font.font_semibold)),
             fontWeight = FontWeight.W800,
             modifier = Modifier
                 .fillMaxWidth()
@@ -284,7 +285,7 @@ fun PortraitContent(
         Spacer(modifier = Modifier.weight(0.25f))
         AppButton(
             modifier = Modifier.padding(bottom = 16.dp),
-            text = StringResources.get(2131952847),
+            text = StringResources.get(R.string.no_internet_retry),
             onClick = onAction,
             containerColor = AppTheme.colors.primary,
             widthFraction = 0.9f
@@ -336,7 +337,7 @@ fun FooterLink(
                 openFooterLink(scope, context)
             }
             .fillMaxWidth(),
-        text = StringResources.get(2131952546),
+        text = StringResources.get(R.string.no_internet_wifi_settings),
         style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W800, textAlign = TextAlign.Center),
         color = AppTheme.colors.linkText
     )
@@ -362,7 +363,7 @@ fun LandscapeContent(
             contentAlignment = Alignment.Center
         ) {
             com.bumptech.glide.d_2.a(
-                painterResource(2131231184),
+                painterResource(R.drawable.img_no_internet),
                 null,
                 Modifier
                     .fillMaxWidth(0.9f)
@@ -378,14 +379,14 @@ fun LandscapeContent(
             horizontalAlignment = Alignment.Start
         ) {
             com.bumptech.glide.c_2.b(
-                text = StringResources.get(2131952504),
+                text = StringResources.get(R.string.no_internet_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 28.dp)
             )
             SubtitleText(
-                text = StringResources.get(2131952206),
-                fontFamily = FontFamily(android.support.v4.media.session.a_2.e(2131296262)),
+                text = StringResources.get(R.string.no_internet_message),
+                fontFamily = FontFamily(android.support.v4.media.session.a_2.e(R.font.font_semibold)),
                 fontWeight = FontWeight.W800,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -395,7 +396,7 @@ fun LandscapeContent(
             Spacer(modifier = Modifier.weight(1f))
             AppButton(
                 modifier = Modifier.padding(bottom = 18.dp),
-                text = StringResources.get(2131952847),
+                text = StringResources.get(R.string.no_internet_retry),
                 onClick = onAction,
                 containerColor = AppTheme.colors.primary,
                 widthFraction = 0.9f
@@ -491,7 +492,7 @@ fun TimeRemainingCard(
     modifier: Modifier
 ) {
     // The composition loads asynchronously, so the value is null until parsing finishes.
-    val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(2131886107))
+    val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.anim_reward_card))
     Box(
         modifier = modifier,
         contentAlignment = Alignment.CenterEnd
@@ -507,7 +508,7 @@ fun TimeRemainingCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ResIcon(
-                iconRes = 2131231094,
+                iconRes = R.drawable.ic_add_time,
                 tint = Color.LightGray
             )
             Spacer(modifier = Modifier.width(6.dp))

@@ -198,7 +198,7 @@ fun SettingsScreen(
                         // size instead of setting it.
                         Image(
                             painter = painterResource(
-                                if (isMobilePortrait) 2131231234 else if (isLargeScreen) 2131231233 else 2131231235
+                                if (isMobilePortrait) R.drawable.img_premium_banner_portrait else if (isLargeScreen) R.drawable.img_premium_banner_large else R.drawable.img_premium_banner
                             ),
                             contentDescription = null,
                             modifier = Modifier.matchParentSize(),
@@ -220,12 +220,12 @@ fun SettingsScreen(
                                 verticalArrangement = Arrangement.spacedBy(5.dp)
                             ) {
                                 android.support.v4.media.session.a_2.c(
-                                    text = stringResource(2131952863),
+                                    text = stringResource(R.string.settings_premium_title),
                                     style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
                                     color = Color.White
                                 )
                                 android.support.v4.media.session.a_2.c(
-                                    text = stringResource(2131952868),
+                                    text = stringResource(R.string.settings_premium_desc),
                                     style = TextStyle(
                                         fontSize = 12.sp,
                                         fontWeight = FontWeight.Medium,
@@ -235,7 +235,7 @@ fun SettingsScreen(
                                 )
                             }
                             Image(
-                                painter = painterResource(2131231236),
+                                painter = painterResource(R.drawable.ic_premium_crown),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .widthIn(min = 40.dp)
@@ -266,14 +266,14 @@ fun SettingsScreen(
 
             // General Section
             Text(
-                text = stringResource(2131952129),
+                text = stringResource(R.string.settings_general),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 22.dp),
                 color = LocalAppColors.current.sectionTitle,
                 fontSize = 16.sp,
                 fontWeight = com.bumptech.glide.c_2.v(),
-                fontFamily = FontFamily(Font(2131296261)),
+                fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
                 textAlign = TextAlign.Start,
                 lineHeight = SectionTitleLineHeight,
                 overflow = TextOverflow.Ellipsis,
@@ -297,7 +297,7 @@ fun SettingsScreen(
                 ?.languageName ?: "en"
             SettingsItem(
                 modifier = languageModifier,
-                title = stringResource(2131952215),
+                title = stringResource(R.string.settings_language),
                 description = languageName,
                 showDescription = true,
                 isSelected = selectedIndex == 0 && isTvDevice(context),
@@ -309,13 +309,13 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[1])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 1 },
-                iconRes = 2131231252,
-                title = stringResource(2131951708),
+                iconRes = R.drawable.ic_settings_theme,
+                title = stringResource(R.string.settings_theme),
                 description = stringResource(
                     when (prefs.themeMode) {
-                        "system_default" -> 2131952802
-                        "light_mode" -> 2131952224
-                        else -> 2131951941
+                        "system_default" -> R.string.theme_system_default
+                        "light_mode" -> R.string.theme_light_mode
+                        else -> R.string.theme_dark_mode
                     }
                 ),
                 showDescription = true,
@@ -328,9 +328,9 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[2])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 2 },
-                iconRes = 2131231100,
-                title = stringResource(2131952751),
-                description = stringResource(2131952698),
+                iconRes = R.drawable.ic_settings_tunnel,
+                title = stringResource(R.string.settings_split_tunneling),
+                description = stringResource(R.string.settings_split_tunneling_desc),
                 showDescription = true,
                 isSelected = selectedIndex == 2,
                 onClick = { performTrackedClick(context, onRestore, 7) },
@@ -351,7 +351,7 @@ fun SettingsScreen(
                         )
                         .padding(top = 12.dp),
                     stringResource(
-                        if (com.bumptech.glide.c_2.x != 2 && com.bumptech.glide.c_2.x != 3) 2131952484 else 2131952855
+                        if (com.bumptech.glide.c_2.x != 2 && com.bumptech.glide.c_2.x != 3) R.string.settings_native_ad else R.string.settings_native_ad_large
                     ),
                     when (com.bumptech.glide.c_2.x) {
                         // Full mapping of the x values: 1 gives NATIVE_3A with 0.5f, 2 gives
@@ -367,14 +367,14 @@ fun SettingsScreen(
             }
 
             Text(
-                text = stringResource(2131952563),
+                text = stringResource(R.string.settings_support),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 22.dp),
                 color = LocalAppColors.current.sectionTitle,
                 fontSize = 16.sp,
                 fontWeight = com.bumptech.glide.c_2.v(),
-                fontFamily = FontFamily(Font(2131296261)),
+                fontFamily = FontFamily(Font(R.font.redhatdisplay_regular)),
                 textAlign = TextAlign.Start,
                 lineHeight = SectionTitleLineHeight,
                 overflow = TextOverflow.Ellipsis,
@@ -385,8 +385,8 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[3])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 3 },
-                iconRes = 2131231132,
-                title = stringResource(2131952095),
+                iconRes = R.drawable.ic_settings_faq,
+                title = stringResource(R.string.settings_faqs),
                 isSelected = selectedIndex == 3,
                 onClick = { performTrackedClick(context, onShare, 8) },
                 cornerRadius = 20.dp
@@ -396,8 +396,8 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[4])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 4 },
-                iconRes = 2131231222,
-                title = stringResource(2131952627),
+                iconRes = R.drawable.ic_settings_rate,
+                title = stringResource(R.string.rate_us_title),
                 isSelected = selectedIndex == 4,
                 onClick = { showRateDialog = true },
                 cornerRadius = 20.dp
@@ -407,8 +407,8 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[5])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 5 },
-                iconRes = 2131231143,
-                title = stringResource(2131952102),
+                iconRes = R.drawable.ic_settings_feedback,
+                title = stringResource(R.string.settings_feedback),
                 isSelected = selectedIndex == 5,
                 onClick = { performTrackedClick(context, onTerms, 9) },
                 cornerRadius = 20.dp
@@ -418,8 +418,8 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[6])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 6 },
-                iconRes = 2131231238,
-                title = stringResource(2131952724),
+                iconRes = R.drawable.ic_settings_share,
+                title = stringResource(R.string.settings_share),
                 isSelected = selectedIndex == 6,
                 onClick = { openFeedback(scope, context) },
                 cornerRadius = 20.dp
@@ -429,8 +429,8 @@ fun SettingsScreen(
                 modifier = Modifier
                     .focusRequester(focusList[7])
                     .onFocusChanged { if (it.isFocused) selectedIndex = 7 },
-                iconRes = 2131231215,
-                title = stringResource(2131952597),
+                iconRes = R.drawable.ic_settings_privacy,
+                title = stringResource(R.string.settings_privacy_policy),
                 isSelected = selectedIndex == 7,
                 onClick = { openPrivacyPolicy(scope, context) },
                 cornerRadius = 20.dp
@@ -442,7 +442,7 @@ fun SettingsScreen(
 @Composable
 fun SettingsItem(
     modifier: Modifier,
-    iconRes: Int = 2131231158,
+    iconRes: Int = R.drawable.ic_settings_language,
     title: String,
     description: String = "",
     showDescription: Boolean = false,

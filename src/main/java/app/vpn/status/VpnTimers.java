@@ -28,6 +28,7 @@ import de.blinkt.openvpn.core.OpenVPNService;
 import java.util.Locale;
 
 import kotlin.Pair;
+import com.example.vpn.R;
 
 /**
  * Static holder for the single active timer, the VPN service reference and the analytics client.
@@ -115,7 +116,7 @@ public abstract class VpnTimers {
         builder.contentTitle = NotificationBuilder.styled("VPN Connection Ending Soon ⏳");
         builder.contentText = NotificationBuilder.styled("Watch a quick ad to keep the VPN running.");
         builder.priority = 1;
-        builder.notification.icon = 2131231186;
+        builder.notification.icon = R.drawable.ic_stat_notification;
 
         try {
             PurchaseListener listener = MainActivity.purchaseListener;

@@ -129,6 +129,7 @@ import ui.EmptyModifier
 import ui.Materializer
 import ui.Modifier
 import units.TextUnits
+import com.example.vpn.R
 
 abstract class c_2 {
 
@@ -646,7 +647,7 @@ abstract class c_2 {
                         size = TextUnits.sp(20)
                     }
                     if ((defaults and 8) != 0) {
-                        family = Helpers.fontFamilyOf(android.support.v4.media.session.a_2.e(2131296259, FontWeight.accent, 12))
+                        family = Helpers.fontFamilyOf(android.support.v4.media.session.a_2.e(R.font.helvetica, FontWeight.accent, 12))
                         dirty = dirty and 0x1c00.inv()
                     } else {
                         family = fontFamily
@@ -729,7 +730,7 @@ abstract class c_2 {
                 if (showPro && !AppResources.isPremium(context)) {
                     composer.startReplaceGroup(-235416153)
                     val builder = TextBuilder()
-                    builder.append(AppResources.stringResource(2131951703, composer))
+                    builder.append(AppResources.stringResource(R.string.home_title, composer))
                     builder.pushStyle(
                         SpanStyle(
                             (composer.consume(ThemeLocals.localColors) as AppColors).highlight, 0L, null, null, null, null, null, 0L,
@@ -742,7 +743,7 @@ abstract class c_2 {
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-235167657)
-                    title = StyledString(AppResources.stringResource(2131951703, composer))
+                    title = StyledString(AppResources.stringResource(R.string.home_title, composer))
                     composer.end(false)
                 }
                 val titleSize = when ((composer.consume(screenSizeLocal) as SizeClass).ordinal) {

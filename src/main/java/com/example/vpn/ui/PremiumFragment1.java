@@ -47,6 +47,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
+import com.example.vpn.R;
 
 /**
  * Premium plan screen with a default weekly trial selection. The price text is built once in
@@ -70,13 +71,13 @@ public final class PremiumFragment1 extends BaseFragment {
         // Screen events are logged only when the current back stack entry is none of the three
         // listed destinations. A null entry or destination counts as "not listed", so events are
         // still logged.
-        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+        if (firstDestination == null || firstDestination.getId() != R.id.languageFragment) {
             NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+            if (secondDestination == null || secondDestination.getId() != R.id.introFragment) {
                 NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_fragment_1");
@@ -91,7 +92,7 @@ public final class PremiumFragment1 extends BaseFragment {
             // Selection and trial views are set before the prices are filled. A later
             // showTrialDetails call resets the card selection but leaves the price text unchanged.
             showTrialDetails();
-            String eventTime = getString(2131952694);
+            String eventTime = getString(R.string.premium1_trial_end_date);
             // The date shown is three days from now in the default locale. For example, a call on
             // 10 March gives "13 March", and it rolls into the next month when needed.
             Calendar calendar = Calendar.getInstance();
@@ -124,9 +125,9 @@ public final class PremiumFragment1 extends BaseFragment {
             // <suffix>" when the fallback is used.
             monthlyText.append(monthlyPrice);
             monthlyText.append('/');
-            monthlyText.append(getString(2131952194));
+            monthlyText.append(getString(R.string.premium_period_month));
             monthlyText.append(", ");
-            monthlyText.append(getString(2131951779));
+            monthlyText.append(getString(R.string.premium1_price_suffix));
             binding.monthlyPrice.setText(monthlyText.toString());
             StringBuilder weeklyText = new StringBuilder();
             // The returned preferences are not used
@@ -140,9 +141,9 @@ public final class PremiumFragment1 extends BaseFragment {
             }
             weeklyText.append(weeklyPrice);
             weeklyText.append('/');
-            weeklyText.append(getString(2131952678));
+            weeklyText.append(getString(R.string.premium_period_week));
             weeklyText.append(", ");
-            weeklyText.append(getString(2131951779));
+            weeklyText.append(getString(R.string.premium1_price_suffix));
             binding.weeklyPrice.setText(weeklyText.toString());
         }
     }
@@ -176,7 +177,7 @@ public final class PremiumFragment1 extends BaseFragment {
             if (destination != null) {
                 // This entry lookup has no effect on state. Both branches end without further
                 // work.
-                if (destination.getId() == 2131362212) {
+                if (destination.getId() == R.id.introFragment) {
                     return;
                 }
             }
@@ -209,16 +210,16 @@ public final class PremiumFragment1 extends BaseFragment {
             // Both price labels are marked selected, whichever card is chosen.
             binding.weeklyPrice.setSelected(true);
             binding.monthlyPrice.setSelected(true);
-            binding.headerImage.setImageResource(2131231274);
-            binding.offerTitle.setText(getString(2131951898));
-            binding.offerSubtitle.setText(getString(2131952032));
-            binding.offerNote.setText(getString(2131952518));
+            binding.headerImage.setImageResource(R.drawable.premium_header);
+            binding.offerTitle.setText(getString(R.string.premium1_offer_title));
+            binding.offerSubtitle.setText(getString(R.string.premium1_offer_subtitle));
+            binding.offerNote.setText(getString(R.string.premium1_offer_note));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             TextView trialInfoView = binding.trialInfoText;
-            spannableStringBuilder.append(getString(2131952056) + " ");
-            String string = getString(2131952020);
+            spannableStringBuilder.append(getString(R.string.premium1_trial_info_start) + " ");
+            String string = getString(R.string.premium1_trial_info_free);
             spannableStringBuilder.append(ViewExtensions.highlight(string));
-            spannableStringBuilder.append("\n" + getString(2131952682));
+            spannableStringBuilder.append("\n" + getString(R.string.premium1_trial_info_then));
             trialInfoView.setText(spannableStringBuilder);
         }
     }
@@ -236,20 +237,20 @@ public final class PremiumFragment1 extends BaseFragment {
             // enabled on the other destination), it does the same. If the current destination is
             // the second id, or is the first id with neither condition met, the home counter goes
             // up and the app goes home. Any other destination simply pops the back stack.
-            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+            if (firstDestination == null || firstDestination.getId() != R.id.introFragment || AppSettings.backNavigationMode != 2) {
                 NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                if (secondDestination == null || secondDestination.getId() != R.id.splashFragment || !AppSettings.isBackAdEnabled) {
                     NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                     NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                    if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                         NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                         NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.getId() != 2131362212) {
+                        if (fourthDestination.getId() != R.id.introFragment) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
@@ -259,22 +260,22 @@ public final class PremiumFragment1 extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostFragment.findNavController(this).navigate(2131361877, null, null);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_premiumFragment1_to_homeFragment, null, null);
                     return;
                 }
             }
             NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // The ad is shown only when the current destination matches this id. Otherwise the app
             // goes home without an ad and without increasing the counter.
-            if (currentDestination == null || currentDestination.getId() != 2131362408) {
+            if (currentDestination == null || currentDestination.getId() != R.id.premiumFragment1) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostFragment.findNavController(this).navigate(2131361877, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_premiumFragment1_to_homeFragment, null, null);
                 return;
             }
             // The counter is increased before the ad. The ad callback then handles navigation.
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(0, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(R.string.premium_back_interstitial_ad), true, "splash", new SplashAdAction(0, activity, this));
         }
     }
 }

@@ -43,6 +43,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
+import com.example.vpn.R;
 
 /**
  * Premium screen with a single 50% offer. It shows the regular weekly price struck through next to
@@ -65,13 +66,13 @@ public final class PremiumFragment2 extends BaseFragment {
         NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
         // Screen events are logged only outside the three listed destinations. A null entry is
         // logged.
-        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+        if (firstDestination == null || firstDestination.getId() != R.id.languageFragment) {
             NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+            if (secondDestination == null || secondDestination.getId() != R.id.introFragment) {
                 NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_fragment_2");
@@ -118,21 +119,21 @@ public final class PremiumFragment2 extends BaseFragment {
                 priceBinding.offerCard.setSelected(true);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 TextView offerTitle = priceBinding.offerTitle;
-                spannableStringBuilder.append(getString(2131952046) + " ");
+                spannableStringBuilder.append(getString(R.string.premium_offer_get) + " ");
                 spannableStringBuilder.append(ViewExtensions.highlight("50%"));
-                spannableStringBuilder.append(" " + getString(2131952310));
+                spannableStringBuilder.append(" " + getString(R.string.premium_offer_off_premium));
                 offerTitle.setText(spannableStringBuilder);
                 StringBuilder oldPriceBuilder = new StringBuilder();
                 // A null product id asks for the regular weekly price. The "weekly-50off" id asks
                 // for the discounted one.
                 oldPriceBuilder.append(BillingUtils.weeklyPlanPrice(activity, null));
                 oldPriceBuilder.append("/");
-                oldPriceBuilder.append(getString(2131952678));
+                oldPriceBuilder.append(getString(R.string.premium_period_week));
                 String oldPrice = oldPriceBuilder.toString();
                 StringBuilder newPriceBuilder = new StringBuilder();
                 newPriceBuilder.append(BillingUtils.weeklyPlanPrice(activity, "weekly-50off"));
                 newPriceBuilder.append("/");
-                newPriceBuilder.append(getString(2131952678));
+                newPriceBuilder.append(getString(R.string.premium_period_week));
                 String newPrice = newPriceBuilder.toString();
                 SpannableString spannableString = new SpannableString(oldPrice);
                 // The strikethrough covers the whole old price text. Flag 33 is
@@ -147,7 +148,7 @@ public final class PremiumFragment2 extends BaseFragment {
             NavDestination destination = entry != null ? entry.getDestination() : null;
             if (destination != null) {
                 // This lookup does not affect behaviour. Both paths return without further work.
-                if (destination.getId() == 2131362212) {
+                if (destination.getId() == R.id.introFragment) {
                     return;
                 }
             }
@@ -164,21 +165,21 @@ public final class PremiumFragment2 extends BaseFragment {
             NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The back routing follows PremiumFragment1.handleBack, but navigates with action id
-            // 2131361879 and checks the ad against destination 2131362409.
-            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+            // R.id.action_premiumFragment2_to_homeFragment and checks the ad against destination R.id.premiumFragment2.
+            if (firstDestination == null || firstDestination.getId() != R.id.introFragment || AppSettings.backNavigationMode != 2) {
                 NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                if (secondDestination == null || secondDestination.getId() != R.id.splashFragment || !AppSettings.isBackAdEnabled) {
                     NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                     NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                    if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                         NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                         NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.getId() != 2131362212) {
+                        if (fourthDestination.getId() != R.id.introFragment) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
@@ -188,21 +189,21 @@ public final class PremiumFragment2 extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostFragment.findNavController(this).navigate(2131361879, null, null);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_premiumFragment2_to_homeFragment, null, null);
                     return;
                 }
             }
             NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // The interstitial is shown only on the matching destination. Any other destination
             // goes home directly and leaves the counter unchanged.
-            if (currentDestination == null || currentDestination.getId() != 2131362409) {
+            if (currentDestination == null || currentDestination.getId() != R.id.premiumFragment2) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostFragment.findNavController(this).navigate(2131361879, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_premiumFragment2_to_homeFragment, null, null);
                 return;
             }
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new AdDismissAction(1, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(R.string.premium_back_interstitial_ad), true, "splash", new AdDismissAction(1, activity, this));
         }
     }
 }

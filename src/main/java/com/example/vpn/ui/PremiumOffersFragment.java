@@ -44,6 +44,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
 import settings.AppSettings;
+import com.example.vpn.R;
 
 /**
  * Discount offer screen. The "premOffPercent" argument picks the 30, 50 or 70 percent layout and
@@ -60,13 +61,13 @@ public final class PremiumOffersFragment extends BaseFragment {
         // Screen events are skipped for these destinations
         NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
-        if (firstDestination == null || firstDestination.getId() != 2131362225) {
+        if (firstDestination == null || firstDestination.getId() != R.id.languageFragment) {
             NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-            if (secondDestination == null || secondDestination.getId() != 2131362212) {
+            if (secondDestination == null || secondDestination.getId() != R.id.introFragment) {
                 NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         f_2.n(activity, "premium_offer_fragment");
@@ -118,28 +119,28 @@ public final class PremiumOffersFragment extends BaseFragment {
                 // tier does not affect the others.
                 if (percent != null && percent.intValue() == 30) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append(getString(2131952036) + " ");
+                    spannableStringBuilder.append(getString(R.string.premium_offer_enjoy) + " ");
                     spannableStringBuilder.append(ViewExtensions.highlight("30%"));
-                    spannableStringBuilder.append(" " + getString(2131952310));
+                    spannableStringBuilder.append(" " + getString(R.string.premium_offer_off_premium));
                     offerTitle.setText(spannableStringBuilder);
-                    offerSubtitle.setText(getString(2131952691));
-                    offerDescription.setText(getString(2131952031));
+                    offerSubtitle.setText(getString(R.string.premium_offers_30_subtitle));
+                    offerDescription.setText(getString(R.string.intro_description_second));
                     // A product id asks for the discounted price. A null id asks for the regular
                     // price of the same plan. Only this tier appends a "/period" suffix.
-                    weeklyOfferPrice.setText(BillingUtils.weeklyPrice30Off(activity, "weekly-30off") + "/" + getString(2131952677));
-                    weeklyRegularPrice.setText(BillingUtils.weeklyPrice30Off(activity, null) + "/" + getString(2131952677));
-                    monthlyOfferPrice.setText(BillingUtils.monthlyPrice30Off(activity, "monthly-30off") + "/" + getString(2131952193));
-                    monthlyRegularPrice.setText(BillingUtils.monthlyPrice30Off(activity, null) + "/" + getString(2131952193));
+                    weeklyOfferPrice.setText(BillingUtils.weeklyPrice30Off(activity, "weekly-30off") + "/" + getString(R.string.premium_offers_period_week));
+                    weeklyRegularPrice.setText(BillingUtils.weeklyPrice30Off(activity, null) + "/" + getString(R.string.premium_offers_period_week));
+                    monthlyOfferPrice.setText(BillingUtils.monthlyPrice30Off(activity, "monthly-30off") + "/" + getString(R.string.premium_offers_period_month));
+                    monthlyRegularPrice.setText(BillingUtils.monthlyPrice30Off(activity, null) + "/" + getString(R.string.premium_offers_period_month));
                     ClickBinder.of(weeklyCard).setListener(new PremiumOffersClick(this, 0));
                     ClickBinder.of(monthlyCard).setListener(new PremiumOffersClick(this, 1));
                     ClickBinder.of(continueContainer).setListener(new PremiumOffersContinueAction(binding, this, 1));
                 } else if (percent != null && percent.intValue() == 50) {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(ViewExtensions.highlight("50%"));
-                    spannableStringBuilder.append(" " + getString(2131952309) + " ");
+                    spannableStringBuilder.append(" " + getString(R.string.premium_offer_off_today) + " ");
                     offerTitle.setText(spannableStringBuilder);
-                    offerSubtitle.setText(getString(2131952326));
-                    offerDescription.setText(getString(2131951802));
+                    offerSubtitle.setText(getString(R.string.premium_offers_50_subtitle));
+                    offerDescription.setText(getString(R.string.premium_offers_50_description));
                     // The 50% tier shows prices without a period suffix, and its click handlers
                     // get the activity directly.
                     weeklyOfferPrice.setText(BillingUtils.weeklyPrice50Off(activity, "weekly-50off"));
@@ -151,15 +152,15 @@ public final class PremiumOffersFragment extends BaseFragment {
                     ClickBinder.of(continueContainer).setListener(new PremiumOffersContinueClick(binding, this, activity));
                 } else {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append(getString(2131952046) + " ");
+                    spannableStringBuilder.append(getString(R.string.premium_offer_get) + " ");
                     spannableStringBuilder.append(ViewExtensions.highlight("70%"));
-                    spannableStringBuilder.append(" " + getString(2131952308));
+                    spannableStringBuilder.append(" " + getString(R.string.premium_offer_off_all_plans));
                     offerTitle.setText(spannableStringBuilder);
-                    offerSubtitle.setText(getString(2131951622));
-                    offerDescription.setText(getString(2131951803));
+                    offerSubtitle.setText(getString(R.string.premium_offers_70_subtitle));
+                    offerDescription.setText(getString(R.string.premium_offers_70_description));
                     // Only the 70% tier sets the footer text. The other tiers keep the layout
                     // default.
-                    binding.offerFooter.setText(getString(2131952619));
+                    binding.offerFooter.setText(getString(R.string.premium_offers_70_footer));
                     weeklyOfferPrice.setText(BillingUtils.weeklyPrice70Off(activity, "weekly-70off"));
                     weeklyRegularPrice.setText(BillingUtils.weeklyPrice70Off(activity, null));
                     monthlyOfferPrice.setText(BillingUtils.monthlyPrice70Off(activity, "monthly-70off"));
@@ -181,7 +182,7 @@ public final class PremiumOffersFragment extends BaseFragment {
             NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination destination = entry != null ? entry.getDestination() : null;
             if (destination != null) {
-                if (destination.getId() == 2131362212) {
+                if (destination.getId() == R.id.introFragment) {
                     return;
                 }
             }
@@ -235,22 +236,22 @@ public final class PremiumOffersFragment extends BaseFragment {
             f_2.m(activity, "premium_offer_fragment_back_clkd");
             NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
             NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
-            // The back routing matches the other premium screens, but with action 2131361880 and
-            // ad destination 2131362410.
-            if (firstDestination == null || firstDestination.getId() != 2131362212 || AppSettings.backNavigationMode != 2) {
+            // The back routing matches the other premium screens, but with action R.id.action_premiumOffersFragment_to_homeFragment and
+            // ad destination R.id.premiumOffersFragment.
+            if (firstDestination == null || firstDestination.getId() != R.id.introFragment || AppSettings.backNavigationMode != 2) {
                 NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                 NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
-                if (secondDestination == null || secondDestination.getId() != 2131362527 || !AppSettings.isBackAdEnabled) {
+                if (secondDestination == null || secondDestination.getId() != R.id.splashFragment || !AppSettings.isBackAdEnabled) {
                     NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                     NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
-                    if (thirdDestination == null || thirdDestination.getId() != 2131362527) {
+                    if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
                         NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
                         NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
-                        if (fourthDestination.getId() != 2131362212) {
+                        if (fourthDestination.getId() != R.id.introFragment) {
                             NavHostFragment.findNavController(this).popBackStack();
                             return;
                         }
@@ -260,21 +261,21 @@ public final class PremiumOffersFragment extends BaseFragment {
                     getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
                     f_2.n(activity, "home_fragment");
                     f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                    NavHostFragment.findNavController(this).navigate(2131361880, null, null);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_premiumOffersFragment_to_homeFragment, null, null);
                     return;
                 }
             }
             NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // Only the matching destination shows the splash interstitial and increases the
             // counter. Any other destination goes home directly.
-            if (currentDestination == null || currentDestination.getId() != 2131362410) {
+            if (currentDestination == null || currentDestination.getId() != R.id.premiumOffersFragment) {
                 f_2.n(activity, "home_fragment");
                 f_2.m(activity, "home_screen_created_" + getPrefs().getHomeScreenCount() + "_time");
-                NavHostFragment.findNavController(this).navigate(2131361880, null, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_premiumOffersFragment_to_homeFragment, null, null);
                 return;
             }
             getPrefs().setHomeScreenCount(getPrefs().getHomeScreenCount() + 1);
-            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(2131952086), true, "splash", new SplashAdAction(1, activity, this));
+            InterstitialAdManager.INSTANCE.showInterstitial(activity, activity.getString(R.string.premium_back_interstitial_ad), true, "splash", new SplashAdAction(1, activity, this));
         }
     }
 }

@@ -83,69 +83,69 @@ public final class WelcomeToVentureProFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is inflated without a parent, so the layout's root parameters do not depend on
         // the container passed in.
-        View root = getLayoutInflater().inflate(2131558479, null, false);
+        View root = getLayoutInflater().inflate(R.layout.welcome_to_venture_pro, null, false);
         // Each lookup below fails fast if the layout lacks the view. Only the back icon, card,
         // title and subtitle are kept; the rest are checked for presence only.
-        ImageView backIcon = (ImageView) ViewHelpers.findChildViewById(root, 2131362003);
+        ImageView backIcon = (ImageView) ViewHelpers.findChildViewById(root, R.id.welcome_back_icon);
         if (backIcon == null) {
-            throw missingView(root, 2131362003);
+            throw missingView(root, R.id.welcome_back_icon);
         }
-        AdvancedCardView card = (AdvancedCardView) ViewHelpers.findChildViewById(root, 2131362026);
+        AdvancedCardView card = (AdvancedCardView) ViewHelpers.findChildViewById(root, R.id.welcome_card);
         if (card == null) {
-            throw missingView(root, 2131362026);
+            throw missingView(root, R.id.welcome_card);
         }
-        if ((Guideline) ViewHelpers.findChildViewById(root, 2131362167) == null) {
-            throw missingView(root, 2131362167);
+        if ((Guideline) ViewHelpers.findChildViewById(root, R.id.welcome_guideline_start) == null) {
+            throw missingView(root, R.id.welcome_guideline_start);
         }
-        if ((Guideline) ViewHelpers.findChildViewById(root, 2131362168) == null) {
-            throw missingView(root, 2131362168);
+        if ((Guideline) ViewHelpers.findChildViewById(root, R.id.welcome_guideline_end) == null) {
+            throw missingView(root, R.id.welcome_guideline_end);
         }
-        TextView titleView = (TextView) ViewHelpers.findChildViewById(root, 2131362173);
+        TextView titleView = (TextView) ViewHelpers.findChildViewById(root, R.id.welcome_title);
         if (titleView == null) {
-            throw missingView(root, 2131362173);
+            throw missingView(root, R.id.welcome_title);
         }
-        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362192) == null) {
-            throw missingView(root, 2131362192);
+        if ((ImageView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_icon_1) == null) {
+            throw missingView(root, R.id.welcome_feature_icon_1);
         }
-        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362195) == null) {
-            throw missingView(root, 2131362195);
+        if ((ImageView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_icon_2) == null) {
+            throw missingView(root, R.id.welcome_feature_icon_2);
         }
-        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362196) == null) {
-            throw missingView(root, 2131362196);
+        if ((ImageView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_icon_3) == null) {
+            throw missingView(root, R.id.welcome_feature_icon_3);
         }
-        if ((ImageView) ViewHelpers.findChildViewById(root, 2131362197) == null) {
-            throw missingView(root, 2131362197);
+        if ((ImageView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_icon_4) == null) {
+            throw missingView(root, R.id.welcome_feature_icon_4);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362447) == null) {
-            throw missingView(root, 2131362447);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_1) == null) {
+            throw missingView(root, R.id.welcome_feature_text_1);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362596) == null) {
-            throw missingView(root, 2131362596);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_2) == null) {
+            throw missingView(root, R.id.welcome_feature_text_2);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362607) == null) {
-            throw missingView(root, 2131362607);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_3) == null) {
+            throw missingView(root, R.id.welcome_feature_text_3);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362611) == null) {
-            throw missingView(root, 2131362611);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_4) == null) {
+            throw missingView(root, R.id.welcome_feature_text_4);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362612) == null) {
-            throw missingView(root, 2131362612);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_5) == null) {
+            throw missingView(root, R.id.welcome_feature_text_5);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362613) == null) {
-            throw missingView(root, 2131362613);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_6) == null) {
+            throw missingView(root, R.id.welcome_feature_text_6);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362614) == null) {
-            throw missingView(root, 2131362614);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_7) == null) {
+            throw missingView(root, R.id.welcome_feature_text_7);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362618) == null) {
-            throw missingView(root, 2131362618);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_8) == null) {
+            throw missingView(root, R.id.welcome_feature_text_8);
         }
-        if ((TextView) ViewHelpers.findChildViewById(root, 2131362626) == null) {
-            throw missingView(root, 2131362626);
+        if ((TextView) ViewHelpers.findChildViewById(root, R.id.welcome_feature_text_9) == null) {
+            throw missingView(root, R.id.welcome_feature_text_9);
         }
-        TextView subtitleView = (TextView) ViewHelpers.findChildViewById(root, 2131362707);
+        TextView subtitleView = (TextView) ViewHelpers.findChildViewById(root, R.id.welcome_subtitle);
         if (subtitleView == null) {
-            throw missingView(root, 2131362707);
+            throw missingView(root, R.id.welcome_subtitle);
         }
         // Only these four views and the root are held. Any later lookup of the other checked views
         // must go through the root.

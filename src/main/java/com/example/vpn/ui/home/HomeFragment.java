@@ -211,10 +211,10 @@ public final class HomeFragment extends BaseFragment {
             View connectedVpnBtn = binding.connectedVpnBtn;
             connectedVpnBtn.setVisibility(8);
             fragment.playDisconnectedAnimation();
-            String title = fragment.getString(2131952001);
+            String title = fragment.getString(R.string.home_status_title);
             TextView statusTitleTv = binding.statusTitleTv;
             statusTitleTv.setText(title);
-            String status = fragment.getString(2131952295);
+            String status = fragment.getString(R.string.home_status_disconnected);
             TextView statusTv = binding.statusTv;
             statusTv.setText(status);
             ServerCities server = (ServerCities) fragment.getViewModel().getSelectedServer().getValue();
@@ -249,37 +249,37 @@ public final class HomeFragment extends BaseFragment {
         if (activity != null) {
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
             ServerCities cities = null;
-            View view = layoutInflater.inflate(2131558572, null, false);
-            int id = 2131361977;
-            View cancelView = (TextView) ViewHelper.findChildViewById(view, 2131361977);
+            View view = layoutInflater.inflate(R.layout.home_server_not_connected_dialog, null, false);
+            int id = R.id.home_dialog_cancel_text;
+            View cancelView = (TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_cancel_text);
             if (cancelView != null) {
-                id = 2131361979;
-                if ((MaterialCardView) ViewHelper.findChildViewById(view, 2131361979) != null) {
-                    id = 2131362003;
-                    View closeView = (ImageView) ViewHelper.findChildViewById(view, 2131362003);
+                id = R.id.home_dialog_server_card;
+                if ((MaterialCardView) ViewHelper.findChildViewById(view, R.id.home_dialog_server_card) != null) {
+                    id = R.id.welcome_back_icon;
+                    View closeView = (ImageView) ViewHelper.findChildViewById(view, R.id.welcome_back_icon);
                     if (closeView != null) {
-                        id = 2131362017;
-                        if ((TextView) ViewHelper.findChildViewById(view, 2131362017) != null) {
-                            id = 2131362032;
-                            TextView cityNameView = (TextView) ViewHelper.findChildViewById(view, 2131362032);
+                        id = R.id.sheet_title_text;
+                        if ((TextView) ViewHelper.findChildViewById(view, R.id.sheet_title_text) != null) {
+                            id = R.id.home_dialog_city_name;
+                            TextView cityNameView = (TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_city_name);
                             if (cityNameView != null) {
-                                id = 2131362138;
-                                ImageView flagView = (ImageView) ViewHelper.findChildViewById(view, 2131362138);
+                                id = R.id.home_dialog_flag;
+                                ImageView flagView = (ImageView) ViewHelper.findChildViewById(view, R.id.home_dialog_flag);
                                 if (flagView != null) {
-                                    id = 2131362217;
-                                    TextView ipView = (TextView) ViewHelper.findChildViewById(view, 2131362217);
+                                    id = R.id.home_dialog_ip;
+                                    TextView ipView = (TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_ip);
                                     if (ipView != null) {
-                                        id = 2131362350;
-                                        if ((ImageView) ViewHelper.findChildViewById(view, 2131362350) != null) {
-                                            id = 2131362412;
-                                            if ((ImageView) ViewHelper.findChildViewById(view, 2131362412) != null) {
-                                                id = 2131362493;
-                                                if ((MaterialCardView) ViewHelper.findChildViewById(view, 2131362493) != null) {
-                                                    id = 2131362626;
-                                                    if ((TextView) ViewHelper.findChildViewById(view, 2131362626) != null) {
-                                                        id = 2131362683;
+                                        id = R.id.home_dialog_signal;
+                                        if ((ImageView) ViewHelper.findChildViewById(view, R.id.home_dialog_signal) != null) {
+                                            id = R.id.home_dialog_arrow;
+                                            if ((ImageView) ViewHelper.findChildViewById(view, R.id.home_dialog_arrow) != null) {
+                                                id = R.id.home_dialog_connect_card;
+                                                if ((MaterialCardView) ViewHelper.findChildViewById(view, R.id.home_dialog_connect_card) != null) {
+                                                    id = R.id.welcome_feature_text_9;
+                                                    if ((TextView) ViewHelper.findChildViewById(view, R.id.welcome_feature_text_9) != null) {
+                                                        id = R.id.home_dialog_connect_button;
                                                         AppCompatButton connectButton = (AppCompatButton) ViewHelper.findChildViewById(view,
-                                                                2131362683);
+                                                                R.id.home_dialog_connect_button);
                                                         if (connectButton != null) {
                                                             ConstraintLayout layout = (ConstraintLayout) view;
                                                             AlertDialog dialog = fragment.createDialog(layout, true);
@@ -338,29 +338,29 @@ public final class HomeFragment extends BaseFragment {
     public static final void showRewardGrantedSheet(HomeFragment fragment, int minutes) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            View view = fragment.getLayoutInflater().inflate(2131558573, null, false);
-            int id = 2131361876;
-            Button button = (Button) ViewHelper.findChildViewById(view, 2131361876);
+            View view = fragment.getLayoutInflater().inflate(R.layout.home_reward_granted_sheet, null, false);
+            int id = R.id.home_dialog_action_button;
+            Button button = (Button) ViewHelper.findChildViewById(view, R.id.home_dialog_action_button);
             if (button != null) {
-                id = 2131362450;
-                if ((ImageView) ViewHelper.findChildViewById(view, 2131362450) != null) {
-                    id = 2131362452;
-                    TextView amountView = (TextView) ViewHelper.findChildViewById(view, 2131362452);
+                id = R.id.home_dialog_reward_image;
+                if ((ImageView) ViewHelper.findChildViewById(view, R.id.home_dialog_reward_image) != null) {
+                    id = R.id.home_dialog_reward_amount;
+                    TextView amountView = (TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_reward_amount);
                     if (amountView != null) {
-                        id = 2131362502;
-                        ImageButton closeButton = (ImageButton) ViewHelper.findChildViewById(view, 2131362502);
+                        id = R.id.home_dialog_close_image_button;
+                        ImageButton closeButton = (ImageButton) ViewHelper.findChildViewById(view, R.id.home_dialog_close_image_button);
                         if (closeButton != null) {
-                            id = 2131362618;
-                            if ((TextView) ViewHelper.findChildViewById(view, 2131362618) != null) {
-                                id = 2131362627;
-                                TextView messageView = (TextView) ViewHelper.findChildViewById(view, 2131362627);
+                            id = R.id.welcome_feature_text_8;
+                            if ((TextView) ViewHelper.findChildViewById(view, R.id.welcome_feature_text_8) != null) {
+                                id = R.id.home_dialog_message;
+                                TextView messageView = (TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_message);
                                 if (messageView != null) {
-                                    id = 2131362630;
-                                    if ((TextView) ViewHelper.findChildViewById(view, 2131362630) != null) {
+                                    id = R.id.home_dialog_title;
+                                    if ((TextView) ViewHelper.findChildViewById(view, R.id.home_dialog_title) != null) {
                                         ConstraintLayout layout = (ConstraintLayout) view;
                                         SheetDialog sheet = SheetHelper.show(fragment, layout);
                                         f_2.m(activity, "rwrd_grndt_sht_displd");
-                                        messageView.setText(fragment.getString(2131952186, Integer.valueOf(minutes)));
+                                        messageView.setText(fragment.getString(R.string.home_reward_granted, Integer.valueOf(minutes)));
                                         // The VPN state string is read once, when the sheet opens.
                                         // The claim action gets that snapshot, not a live value.
                                         String vpnState = OpenVPNService.I;
@@ -388,7 +388,7 @@ public final class HomeFragment extends BaseFragment {
             PendingIntent pendingIntent = PendingIntent.getActivity(activity, 120007,
                     new Intent(activity, MainActivity.class), 67108864);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, "venture_vpn_notifications");
-            builder.setSmallIcon(2131231226);
+            builder.setSmallIcon(R.drawable.ic_home_notification);
             builder.setContentTitle("VPN Disconnected");
             builder.setContentText("Reconnect to protect your privacy.");
             builder.setContentIntent(pendingIntent);
@@ -414,10 +414,10 @@ public final class HomeFragment extends BaseFragment {
         View connectedVpnBtn = binding.connectedVpnBtn;
         int visible = 0;
         connectedVpnBtn.setVisibility(0);
-        String title = fragment.getString(2131952001);
+        String title = fragment.getString(R.string.home_status_title);
         TextView statusTitleTv = binding.statusTitleTv;
         statusTitleTv.setText(title);
-        String status = fragment.getString(2131951848);
+        String status = fragment.getString(R.string.home_status_connected);
         TextView statusTv = binding.statusTv;
         statusTv.setText(status);
         ServerCities server = (ServerCities) fragment.getViewModel().getSelectedServer().getValue();
@@ -437,9 +437,9 @@ public final class HomeFragment extends BaseFragment {
         // Premium and free users get different timer labels. Both timer text views always show the
         // same label.
         if (premium) {
-            labelRes = 2131952488;
+            labelRes = R.string.home_timer_label_premium;
         } else {
-            labelRes = 2131952413;
+            labelRes = R.string.home_timer_label_free;
         }
         timerLabelTv.setText(fragment.getString(labelRes));
         timerLabelTopContainer2Tv.setText(fragment.getString(labelRes));
@@ -499,7 +499,7 @@ public final class HomeFragment extends BaseFragment {
             view.setVisibility(!BillingUtils.Companion.isPremium() ? 0 : 8);
             if (BillingUtils.Companion.isPremium()) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                spannableStringBuilder.append(getString(2131951701) + " ");
+                spannableStringBuilder.append(getString(R.string.splash_premium_title) + " ");
                 spannableStringBuilder.append(ViewUtils.formatText("PRO."));
                 getBinding().proTv.setText(spannableStringBuilder);
             }
@@ -524,7 +524,7 @@ public final class HomeFragment extends BaseFragment {
             // appears.
             if (!getPrefs().preferences.getBoolean("is_app_rating_toast_shown", false)) {
                 getPrefs().preferences.edit().putBoolean("is_app_rating_toast_shown", true).apply();
-                Toast.makeText(activity, 2131952688, 1).show();
+                Toast.makeText(activity, R.string.home_rating_toast, 1).show();
             }
             Context applicationContext = activity.getApplicationContext();
             // The review service gets the application context when there is one, so it does not
@@ -549,11 +549,11 @@ public final class HomeFragment extends BaseFragment {
             Log.i(this.logTag, "setConnectAnim: ");
             if (AppUtils.Companion.isDarkMode(activity)) {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886094);
+                binding.vpnStatusAnimation.setAnimation(R.raw.home_connect_dark);
                 binding.vpnStatusAnimation.playAnimation();
             } else {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886093);
+                binding.vpnStatusAnimation.setAnimation(R.raw.home_connect_light);
                 binding.vpnStatusAnimation.playAnimation();
             }
         }
@@ -566,11 +566,11 @@ public final class HomeFragment extends BaseFragment {
             Log.i(this.logTag, "setConnectingAnim: ");
             if (AppUtils.Companion.isDarkMode(activity)) {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886096);
+                binding.vpnStatusAnimation.setAnimation(R.raw.home_connecting_dark);
                 binding.vpnStatusAnimation.playAnimation();
             } else {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886095);
+                binding.vpnStatusAnimation.setAnimation(R.raw.home_connecting_light);
                 binding.vpnStatusAnimation.playAnimation();
             }
         }
@@ -588,20 +588,20 @@ public final class HomeFragment extends BaseFragment {
             if (variant == 1) {
                 if (isDark) {
                     binding.vpnStatusAnimation.cancelAnimation();
-                    binding.vpnStatusAnimation.setAnimation(2131886098);
+                    binding.vpnStatusAnimation.setAnimation(R.raw.anim_connected_light);
                     binding.vpnStatusAnimation.playAnimation();
                 } else {
                     binding.vpnStatusAnimation.cancelAnimation();
-                    binding.vpnStatusAnimation.setAnimation(2131886097);
+                    binding.vpnStatusAnimation.setAnimation(R.raw.home_disconnected_light);
                     binding.vpnStatusAnimation.playAnimation();
                 }
             } else if (isDark) {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886101);
+                binding.vpnStatusAnimation.setAnimation(R.raw.anim_connecting_dark);
                 binding.vpnStatusAnimation.playAnimation();
             } else {
                 binding.vpnStatusAnimation.cancelAnimation();
-                binding.vpnStatusAnimation.setAnimation(2131886100);
+                binding.vpnStatusAnimation.setAnimation(R.raw.anim_connecting_light);
                 binding.vpnStatusAnimation.playAnimation();
             }
         }
@@ -624,24 +624,24 @@ public final class HomeFragment extends BaseFragment {
                 getPrefs().preferences.edit().putBoolean("is_first_time_reward_shown", true).apply();
                 if (c_2.g) {
                     f_2.m(activity, "first_time_rwrd_dlg_dspld");
-                    View inflate = getLayoutInflater().inflate(2131558582, null, false);
-                    int id = 2131361876;
-                    Button button = (Button) ViewHelper.findChildViewById(inflate, 2131361876);
+                    View inflate = getLayoutInflater().inflate(R.layout.home_first_reward_dialog, null, false);
+                    int id = R.id.home_dialog_action_button;
+                    Button button = (Button) ViewHelper.findChildViewById(inflate, R.id.home_dialog_action_button);
                     if (button != null) {
-                        id = 2131362450;
-                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362450) != null) {
-                            id = 2131362451;
-                            TextView textView = (TextView) ViewHelper.findChildViewById(inflate, 2131362451);
+                        id = R.id.home_dialog_reward_image;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_reward_image) != null) {
+                            id = R.id.home_dialog_reward_text;
+                            TextView textView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_reward_text);
                             if (textView != null) {
-                                id = 2131362502;
-                                ImageButton imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, 2131362502);
+                                id = R.id.home_dialog_close_image_button;
+                                ImageButton imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, R.id.home_dialog_close_image_button);
                                 if (imageButton != null) {
-                                    id = 2131362630;
-                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362630) != null) {
+                                    id = R.id.home_dialog_title;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_title) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         AlertDialog dialog = createDialog(constraintLayout, true);
                                         int minutes = c_2.c;
-                                        String string = getString(2131952185);
+                                        String string = getString(R.string.home_minutes);
                                         // For example, 30 minutes gives "+30 " followed by the
                                         // capitalised string, such as "+30 Minutes".
                                         textView.setText("+" + minutes + " " + StringExtensions.capitalize(string));
@@ -805,50 +805,50 @@ public final class HomeFragment extends BaseFragment {
                         // This flag stays true while the offer dialog is up. onCreate resets it to
                         // false.
                         AdFlags.premiumDialogShowing = true;
-                        View inflate = getLayoutInflater().inflate(2131558562, null, false);
+                        View inflate = getLayoutInflater().inflate(R.layout.home_premium_offer_dialog, null, false);
                         // Same lookup pattern as the other dialogs. id tracks the last checked
                         // view for the exception message.
-                        int id = 2131362003;
-                        View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+                        int id = R.id.welcome_back_icon;
+                        View closeView = (ImageView) ViewHelper.findChildViewById(inflate, R.id.welcome_back_icon);
                         if (closeView != null) {
-                            id = 2131362051;
-                            if ((LottieAnimationView) ViewHelper.findChildViewById(inflate, 2131362051) != null) {
-                                id = 2131362114;
-                                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362114) != null) {
-                                    id = 2131362150;
-                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362150) != null) {
-                                        id = 2131362194;
-                                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362194) != null) {
-                                            id = 2131362415;
-                                            TextView priceView = (TextView) ViewHelper.findChildViewById(inflate, 2131362415);
+                            id = R.id.home_offer_animation;
+                            if ((LottieAnimationView) ViewHelper.findChildViewById(inflate, R.id.home_offer_animation) != null) {
+                                id = R.id.home_offer_feature_1;
+                                if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_feature_1) != null) {
+                                    id = R.id.home_offer_feature_2;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_feature_2) != null) {
+                                        id = R.id.home_offer_crown;
+                                        if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.home_offer_crown) != null) {
+                                            id = R.id.home_offer_price;
+                                            TextView priceView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_price);
                                             if (priceView != null) {
-                                                id = 2131362419;
-                                                View offerLinkView = (TextView) ViewHelper.findChildViewById(inflate, 2131362419);
+                                                id = R.id.home_offer_link;
+                                                View offerLinkView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_link);
                                                 if (offerLinkView != null) {
-                                                    id = 2131362550;
-                                                    View subscribeCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362550);
+                                                    id = R.id.home_offer_subscribe_card;
+                                                    View subscribeCard = (CardView) ViewHelper.findChildViewById(inflate, R.id.home_offer_subscribe_card);
                                                     if (subscribeCard != null) {
-                                                        id = 2131362585;
-                                                        View offerButtonView = (TextView) ViewHelper.findChildViewById(inflate, 2131362585);
+                                                        id = R.id.home_offer_button;
+                                                        View offerButtonView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_button);
                                                         if (offerButtonView != null) {
-                                                            id = 2131362615;
-                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362615) != null) {
-                                                                id = 2131362616;
-                                                                if (ViewHelper.findChildViewById(inflate, 2131362616) != null) {
-                                                                    id = 2131362617;
-                                                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362617) != null) {
-                                                                        id = 2131362619;
-                                                                        if (ViewHelper.findChildViewById(inflate, 2131362619) != null) {
-                                                                            id = 2131362620;
-                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362620) != null) {
-                                                                                id = 2131362622;
-                                                                                if (ViewHelper.findChildViewById(inflate, 2131362622) != null) {
-                                                                                    id = 2131362623;
-                                                                                    if (ViewHelper.findChildViewById(inflate, 2131362623) != null) {
-                                                                                        id = 2131362624;
-                                                                                        if ((TextView) ViewHelper.findChildViewById(inflate, 2131362624) != null) {
-                                                                                            id = 2131362651;
-                                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362651) != null) {
+                                                            id = R.id.home_offer_row_1;
+                                                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_row_1) != null) {
+                                                                id = R.id.home_offer_divider_1;
+                                                                if (ViewHelper.findChildViewById(inflate, R.id.home_offer_divider_1) != null) {
+                                                                    id = R.id.home_offer_row_2;
+                                                                    if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_row_2) != null) {
+                                                                        id = R.id.home_offer_divider_2;
+                                                                        if (ViewHelper.findChildViewById(inflate, R.id.home_offer_divider_2) != null) {
+                                                                            id = R.id.home_offer_row_3;
+                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_row_3) != null) {
+                                                                                id = R.id.home_offer_divider_3;
+                                                                                if (ViewHelper.findChildViewById(inflate, R.id.home_offer_divider_3) != null) {
+                                                                                    id = R.id.home_offer_divider_4;
+                                                                                    if (ViewHelper.findChildViewById(inflate, R.id.home_offer_divider_4) != null) {
+                                                                                        id = R.id.home_offer_row_4;
+                                                                                        if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_offer_row_4) != null) {
+                                                                                            id = R.id.home_sheet_reward_title;
+                                                                                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_title) != null) {
                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                                 AlertDialog dialog = createDialog(constraintLayout, true);
                                                                                                 // The dialog is kept in a field so onDestroyView can
@@ -863,7 +863,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                             // The custom window animation is applied only when
                                                                                                             // the dialog, its window and its attributes all
                                                                                                             // exist.
-                                                                                                            attributes.windowAnimations = 2132017448;
+                                                                                                            attributes.windowAnimations = R.style.HomeOfferDialogAnimation;
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -884,7 +884,7 @@ public final class HomeFragment extends BaseFragment {
                                                                                                 }
                                                                                                 // For example, a price of "$6.43" gives "$6.43/"
                                                                                                 // followed by the period string.
-                                                                                                priceView.setText(sb.append(price).append('/').append(getString(2131952678)).toString());
+                                                                                                priceView.setText(sb.append(price).append('/').append(getString(R.string.premium_period_week)).toString());
                                                                                                 Dialog offerDialog = this.premiumOfferDialog;
                                                                                                 if (offerDialog != null) {
                                                                                                     offerDialog.setOnDismissListener(new PremiumDismissListener(this));
@@ -987,38 +987,38 @@ public final class HomeFragment extends BaseFragment {
     public final void showAddMoreTimeSheet(int minutes) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            View inflate = getLayoutInflater().inflate(2131558430, null, false);
-            int id = 2131362003;
-            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+            View inflate = getLayoutInflater().inflate(R.layout.home_add_more_time_sheet, null, false);
+            int id = R.id.welcome_back_icon;
+            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, R.id.welcome_back_icon);
             if (closeView != null) {
-                id = 2131362173;
-                TextView headerView = (TextView) ViewHelper.findChildViewById(inflate, 2131362173);
+                id = R.id.welcome_title;
+                TextView headerView = (TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_title);
                 if (headerView != null) {
-                    id = 2131362411;
-                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362411);
+                    id = R.id.sheet_card;
+                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, R.id.sheet_card);
                     if (secondaryCard != null) {
-                        id = 2131362446;
-                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362446) != null) {
-                            id = 2131362447;
-                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362447) != null) {
-                                id = 2131362626;
-                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, 2131362626);
+                        id = R.id.sheet_icon;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.sheet_icon) != null) {
+                            id = R.id.welcome_feature_text_1;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_feature_text_1) != null) {
+                                id = R.id.welcome_feature_text_9;
+                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_feature_text_9);
                                 if (rewardDescView != null) {
-                                    id = 2131362649;
-                                    if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362649) != null) {
-                                        id = 2131362651;
-                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, 2131362651);
+                                    id = R.id.home_sheet_reward_icon;
+                                    if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_icon) != null) {
+                                        id = R.id.home_sheet_reward_title;
+                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_title);
                                         if (rewardTitleView != null) {
-                                            id = 2131362723;
-                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362723);
+                                            id = R.id.home_sheet_reward_card;
+                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_card);
                                             if (rewardCard != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 SheetDialog sheet = SheetHelper.show(this, linearLayout);
                                                 f_2.m(activity, "add_more_time_sht_dipld");
                                                 closeView.setOnClickListener(new SheetDismissListener(activity, sheet, 2));
-                                                rewardTitleView.setText(getString(2131952661, String.valueOf(c_2.b_5)));
-                                                rewardDescView.setText(getString(2131952484, String.valueOf(c_2.b_5)));
-                                                headerView.setText(getString(2131951676, String.valueOf(c_2.b_5)));
+                                                rewardTitleView.setText(getString(R.string.home_reward_title, String.valueOf(c_2.b_5)));
+                                                rewardDescView.setText(getString(R.string.settings_native_ad, String.valueOf(c_2.b_5)));
+                                                headerView.setText(getString(R.string.home_add_more_time_header, String.valueOf(c_2.b_5)));
                                                 ClickGuard.of(rewardCard).onClick(new RewardCardAction(sheet, activity, this, minutes, 1));
                                                 ClickGuard.of(secondaryCard).onClick(new SecondaryCardAction(activity, sheet, this));
                                                 return;
@@ -1043,37 +1043,37 @@ public final class HomeFragment extends BaseFragment {
     public final void showMaxTimeLimitSheet(int minutes) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            View inflate = getLayoutInflater().inflate(2131558519, null, false);
-            int id = 2131362003;
-            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, 2131362003);
+            View inflate = getLayoutInflater().inflate(R.layout.home_max_time_limit_sheet, null, false);
+            int id = R.id.welcome_back_icon;
+            View closeView = (ImageView) ViewHelper.findChildViewById(inflate, R.id.welcome_back_icon);
             if (closeView != null) {
-                id = 2131362173;
-                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362173) != null) {
-                    id = 2131362411;
-                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362411);
+                id = R.id.welcome_title;
+                if ((TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_title) != null) {
+                    id = R.id.sheet_card;
+                    CardView secondaryCard = (CardView) ViewHelper.findChildViewById(inflate, R.id.sheet_card);
                     if (secondaryCard != null) {
-                        id = 2131362446;
-                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362446) != null) {
-                            id = 2131362447;
-                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362447) != null) {
-                                id = 2131362626;
-                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, 2131362626);
+                        id = R.id.sheet_icon;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.sheet_icon) != null) {
+                            id = R.id.welcome_feature_text_1;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_feature_text_1) != null) {
+                                id = R.id.welcome_feature_text_9;
+                                TextView rewardDescView = (TextView) ViewHelper.findChildViewById(inflate, R.id.welcome_feature_text_9);
                                 if (rewardDescView != null) {
-                                    id = 2131362649;
-                                    if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362649) != null) {
-                                        id = 2131362651;
-                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, 2131362651);
+                                    id = R.id.home_sheet_reward_icon;
+                                    if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_icon) != null) {
+                                        id = R.id.home_sheet_reward_title;
+                                        TextView rewardTitleView = (TextView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_title);
                                         if (rewardTitleView != null) {
-                                            id = 2131362723;
-                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, 2131362723);
+                                            id = R.id.home_sheet_reward_card;
+                                            CardView rewardCard = (CardView) ViewHelper.findChildViewById(inflate, R.id.home_sheet_reward_card);
                                             if (rewardCard != null) {
                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                 SheetDialog sheet = SheetHelper.show(this, linearLayout);
                                                 f_2.m(activity, "max_time_lmt_rchd_sht_displd");
                                                 closeView.setOnClickListener(new com.google.android.material.datepicker.k(sheet,
                                                         4));
-                                                rewardTitleView.setText(getString(2131952661, String.valueOf(c_2.b_5)));
-                                                rewardDescView.setText(getString(2131952484, String.valueOf(c_2.b_5)));
+                                                rewardTitleView.setText(getString(R.string.home_reward_title, String.valueOf(c_2.b_5)));
+                                                rewardDescView.setText(getString(R.string.settings_native_ad, String.valueOf(c_2.b_5)));
                                                 ClickGuard.of(rewardCard).onClick(new RewardCardAction(sheet, activity, this, minutes, 0));
                                                 ClickGuard.of(secondaryCard).onClick(new SecondaryCardAction(sheet, activity, this));
                                                 return;
@@ -1143,21 +1143,21 @@ public final class HomeFragment extends BaseFragment {
                 }
                 // Each required child view is looked up in turn. id always holds the one checked
                 // last, so the exception below names the first missing view.
-                View inflate = getLayoutInflater().inflate(2131558580, null, false);
-                int id = 2131361876;
-                View button = (Button) ViewHelper.findChildViewById(inflate, 2131361876);
+                View inflate = getLayoutInflater().inflate(R.layout.home_thanks_dialog, null, false);
+                int id = R.id.home_dialog_action_button;
+                View button = (Button) ViewHelper.findChildViewById(inflate, R.id.home_dialog_action_button);
                 if (button != null) {
-                    id = 2131362002;
-                    View imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, 2131362002);
+                    id = R.id.home_dialog_close_button;
+                    View imageButton = (ImageButton) ViewHelper.findChildViewById(inflate, R.id.home_dialog_close_button);
                     if (imageButton != null) {
-                        id = 2131362450;
-                        if ((ImageView) ViewHelper.findChildViewById(inflate, 2131362450) != null) {
-                            id = 2131362452;
-                            if ((TextView) ViewHelper.findChildViewById(inflate, 2131362452) != null) {
-                                id = 2131362627;
-                                if ((TextView) ViewHelper.findChildViewById(inflate, 2131362627) != null) {
-                                    id = 2131362630;
-                                    if ((TextView) ViewHelper.findChildViewById(inflate, 2131362630) != null) {
+                        id = R.id.home_dialog_reward_image;
+                        if ((ImageView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_reward_image) != null) {
+                            id = R.id.home_dialog_reward_amount;
+                            if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_reward_amount) != null) {
+                                id = R.id.home_dialog_message;
+                                if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_message) != null) {
+                                    id = R.id.home_dialog_title;
+                                    if ((TextView) ViewHelper.findChildViewById(inflate, R.id.home_dialog_title) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         AlertDialog dialog = createDialog(constraintLayout, true);
                                         f_2.m(activity, "thanks_form_coming_displd");

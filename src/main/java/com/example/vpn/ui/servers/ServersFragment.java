@@ -70,6 +70,7 @@ import helpers.ViewHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.servers.state.ServersState;
+import com.example.vpn.R;
 
 /**
  * Server list screen. It keeps the clicked server id, the city filter and at most one connect job
@@ -134,23 +135,23 @@ public final class ServersFragment extends BaseFragment {
                 f_2.m(activity, "prem_srvr_clkd");
                 FragmentActivity sheetActivity = fragment.getActivity();
                 if (sheetActivity != null) {
-                    View sheetView = fragment.getLayoutInflater().inflate(2131558443, null, false);
+                    View sheetView = fragment.getLayoutInflater().inflate(R.layout.premium_server_sheet, null, false);
                     // missingId always holds the id checked last, so the exception below names the
                     // first required child that is absent.
-                    int missingId = 2131362003;
-                    ImageView iconView = (ImageView) ViewHelpers.findChildViewById(sheetView, 2131362003);
+                    int missingId = R.id.welcome_back_icon;
+                    ImageView iconView = (ImageView) ViewHelpers.findChildViewById(sheetView, R.id.welcome_back_icon);
                     if (iconView != null) {
-                        missingId = 2131362017;
-                        if (ViewHelpers.findChildViewById(sheetView, 2131362017) != null) {
-                            missingId = 2131362411;
-                            CardView cardView = (CardView) ViewHelpers.findChildViewById(sheetView, 2131362411);
+                        missingId = R.id.sheet_title_text;
+                        if (ViewHelpers.findChildViewById(sheetView, R.id.sheet_title_text) != null) {
+                            missingId = R.id.sheet_card;
+                            CardView cardView = (CardView) ViewHelpers.findChildViewById(sheetView, R.id.sheet_card);
                             if (cardView != null) {
-                                missingId = 2131362446;
-                                if (ViewHelpers.findChildViewById(sheetView, 2131362446) != null) {
-                                    missingId = 2131362447;
-                                    if (ViewHelpers.findChildViewById(sheetView, 2131362447) != null) {
-                                        missingId = 2131362626;
-                                        if (ViewHelpers.findChildViewById(sheetView, 2131362626) != null) {
+                                missingId = R.id.sheet_icon;
+                                if (ViewHelpers.findChildViewById(sheetView, R.id.sheet_icon) != null) {
+                                    missingId = R.id.welcome_feature_text_1;
+                                    if (ViewHelpers.findChildViewById(sheetView, R.id.welcome_feature_text_1) != null) {
+                                        missingId = R.id.welcome_feature_text_9;
+                                        if (ViewHelpers.findChildViewById(sheetView, R.id.welcome_feature_text_9) != null) {
                                             // The cast only works while the sheet layout's root is
                                             // a LinearLayout.
                                             LinearLayout root = (LinearLayout) sheetView;

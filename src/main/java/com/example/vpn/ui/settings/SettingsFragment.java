@@ -50,6 +50,7 @@ import com.example.vpn.databinding.ThemeDialogBinding;
 import com.example.vpn.databinding.SettingsBinding;
 
 import producers.OwnerProducer;
+import com.example.vpn.R;
 
 /**
  * Settings screen. It shows premium status, the current theme and language, and opens each setting
@@ -78,7 +79,7 @@ public final class SettingsFragment extends BaseFragment {
         // Alpha and tint are reset along with enabled, so the button also looks active again.
         AppCompatButton applyButton = (AppCompatButton) dialogView.applyButton;
         applyButton.setAlpha(1.0F);
-        applyButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, 2131100445));
+        applyButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.theme_apply_tint));
     }
 
     public final void updateViews() {
@@ -90,14 +91,14 @@ public final class SettingsFragment extends BaseFragment {
         premPurchasedLay.setVisibility(BillingUtils.Companion.isPremium() ? 0 : 8);
         if (BillingUtils.Companion.isPremium()) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append(getString(2131951946) + " Venture VPN ");
+            spannableStringBuilder.append(getString(R.string.settings_premium_using) + " Venture VPN ");
             spannableStringBuilder.append(ViewUtils.formatText("PRO."));
             binding.premiumText.setText(spannableStringBuilder);
         }
         // An unset theme reads as "system_default". Any value other than "system_default" or
         // "light_mode", unknown ones included, gets the third label.
         String str = ((SharedPreferences) getPrefs().preferences).getString("selected_theme", "system_default");
-        binding.selectedThemeText.setText(getString((str != null && str.equals("system_default")) ? 2131952563 : (str != null && str.equals("light_mode")) ? 2131952119 : 2131951895));
+        binding.selectedThemeText.setText(getString((str != null && str.equals("system_default")) ? R.string.settings_support : (str != null && str.equals("light_mode")) ? R.string.settings_theme_light_label : R.string.settings_theme_dark_label));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -121,10 +121,10 @@ class SplashFragment : BaseFragment() {
                 )
             ) {
                 if (appPrefs().isOnboarding()) findNavController().navigate(
-                    2131362212,
+                    R.id.introFragment,
                     null,
                     null
-                ) else findNavController().navigate(2131362181, null, null)
+                ) else findNavController().navigate(R.id.homeFragment, null, null)
 
                 val servers = ServerCache.servers
                 if (servers != null) {
@@ -256,7 +256,7 @@ class SplashFragment : BaseFragment() {
                     val inflater =
                         layoutInflater
                     val dialogBinding = DialogNoInternetBinding.bind(
-                        inflater.inflate(2131558553, null, false)
+                        inflater.inflate(R.layout.dialog_no_internet, null, false)
                     )
                     // Passing false as the second argument shows the dialog in a mode the user
                     // resolves through its close, retry or exit controls.
@@ -287,10 +287,10 @@ class SplashFragment : BaseFragment() {
             // Tying the back callback to viewLifecycleOwner removes it automatically when the view
             // is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-            binding.splashIcon.load(2131231393)
+            binding.splashIcon.load(R.drawable.splash_icon)
             if (UserStatus.isPremium) {
                 val span = SpannableStringBuilder()
-                span.append(getString(2131951701) + " ")
+                span.append(getString(R.string.splash_premium_title) + " ")
                 span.append(PremiumLabel.build())
                 binding.titleText.text =
                     span
@@ -299,10 +299,10 @@ class SplashFragment : BaseFragment() {
                 binding.progressIndicator.setIndicatorColor(Color.parseColor("#E1B43D"))
                 binding.progressIndicator.trackColor = Color.parseColor("#1AE1B43D")
                 binding.logoImage
-                    .load(2131231379)
+                    .load(R.drawable.splash_logo_premium)
             } else {
                 binding.logoImage
-                    .load(2131231378)
+                    .load(R.drawable.splash_logo)
             }
         }
     }
@@ -350,7 +350,7 @@ class SplashFragment : BaseFragment() {
                         // after leaving the splash does not throw for a missing action.
                         if (findNavController().currentDestination?.id == R.id.splashFragment) {
                             findNavController().navigate(
-                                2131361892,
+                                R.id.action_splash_to_language,
                                 null,
                                 null
                             )
@@ -358,7 +358,7 @@ class SplashFragment : BaseFragment() {
                     } else {
                         if (findNavController().currentDestination?.id == R.id.splashFragment) {
                             findNavController().navigate(
-                                2131361891,
+                                R.id.action_splash_to_intro,
                                 null,
                                 null
                             )
@@ -400,7 +400,7 @@ class SplashFragment : BaseFragment() {
             .setMinimumFetchIntervalInSeconds(3)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(2132148230)
+        remoteConfig.setDefaultsAsync(R.xml.splash_remote_config_defaults)
         remoteConfig.fetchAndActivate()
             .addOnSuccessListener(SuccessListenerAdapter(RemoteConfigCallback(remoteConfig, requireContext(), { app.init.SdkInitManager.grantRemainingData(appPrefs()) }, 13)))
             .addOnFailureListener(failures.FetchFailureHandler(remoteConfig, requireContext(), { app.init.SdkInitManager.grantRemainingData(appPrefs()) }, 8))
@@ -474,7 +474,7 @@ class SplashFragment : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putBoolean("showPremAndAnal", true)
                 findNavController().navigate(
-                    2131361890,
+                    R.id.action_splash_to_home,
                     bundle,
                     null
                 )
@@ -537,7 +537,7 @@ class SplashFragment : BaseFragment() {
                 NativeAdManager.languageNativeAd = null
                 val currentActivity = activity
                 if (currentActivity is MainActivity) {
-                    NativeAdManager.loadAd(currentActivity, currentActivity.getString(2131952022))
+                    NativeAdManager.loadAd(currentActivity, currentActivity.getString(R.string.splash_language_native_ad))
                 }
             }
         }
