@@ -16,6 +16,7 @@ import com.example.vpn.R
 import com.example.vpn.core.MyApplication
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import d5.PaidEventHandler
 import app.revenue.PaidEventLogger
@@ -119,10 +120,14 @@ class AppOpenAdManager(val myApplication: MyApplication) : Application.ActivityL
                             return@launch
                         }
                         appOpenAd.fullScreenContentCallback = AppOpenFullScreenCallback()
-                        appOpenAd.onPaidEventListener = PaidEventHandler(this@AppOpenAdManager)
-                        // This listener replaces the one set just above, so only PaidEventLogger
-                        // receives paid events.
-                        appOpenAd.onPaidEventListener = PaidEventLogger(myApplication, 1)
+                        val paidEventHandler = PaidEventHandler(this@AppOpenAdManager)
+                        val paidEventLogger = PaidEventLogger(myApplication, 1)
+                        // The ad keeps one paid-event listener, so this one passes each event to
+                        // both.
+                        appOpenAd.onPaidEventListener = OnPaidEventListener { adValue ->
+                            paidEventHandler.onPaidEvent(adValue)
+                            paidEventLogger.onPaidEvent(adValue)
+                        }
 
                         Log.i("inner_app_open_ad_log" ,"Showing App Open Ad")
 
