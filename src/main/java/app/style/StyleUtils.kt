@@ -263,24 +263,24 @@ open class StyleUtils(@JvmField val kind: Int) : ValueMapper, RegistrarProcessor
     }
 
     override fun createNamed(name: FontFamilyName, fontWeight: FontWeight, style: Int): Typeface {
-        // Picks a platform sans-serif family from the hundreds digit of the weight
+        // Picks the platform variant of the named family from the hundreds digit of the weight
         val i = fontWeight.weight / 100
-        // The weight is divided by 100, so 350 gives 3 and selects the light family, and 1000
-        // gives 10 and selects black. Weights of 1100 and above fall to plain sans-serif.
+        // The weight is divided by 100, so 350 gives 3 and selects the light variant, and 1000
+        // gives 10 and selects black. Weights of 1100 and above fall to the plain family.
         val familyName = if (i in 0..1) {
-            "sans-serif-thin"
+            "${name.name}-thin"
         } else if (i in 2..3) {
-            "sans-serif-light"
+            "${name.name}-light"
         } else if (i == 4) {
-            "sans-serif"
+            name.name
         } else if (i == 5) {
-            "sans-serif-medium"
+            "${name.name}-medium"
         } else if (i in 6..7) {
-            "sans-serif"
+            name.name
         } else if (i in 8..10) {
-            "sans-serif-black"
+            "${name.name}-black"
         } else {
-            "sans-serif"
+            name.name
         }
         var typeface: Typeface? = null
         if (familyName.length != 0) {
@@ -294,7 +294,7 @@ open class StyleUtils(@JvmField val kind: Int) : ValueMapper, RegistrarProcessor
         }
 
         if (typeface == null) {
-            return createTypeface("sans-serif", fontWeight, style)
+            return createTypeface(name.name, fontWeight, style)
         }
 
         return typeface
