@@ -495,9 +495,9 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(KeyChainException::class, InterruptedException::class)
-        fun decryptViaExternalProvider(context: Context, data: ByteArray): ByteArray {
+        fun decryptViaExternalProvider(context: Context, packageName: String, data: ByteArray): ByteArray {
             try {
-                val connection = bindCertificateService(context.applicationContext)
+                val connection = bindCertificateService(context.applicationContext, packageName)
                 val result: ByteArray
                 try {
                     result = (connection.service as CertificateProvider).processData(data)
@@ -518,7 +518,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(KeyChainException::class, InterruptedException::class)
-        fun bindCertificateService(context: Context): ProviderConnection {
+        fun bindCertificateService(context: Context, packageName: String): ProviderConnection {
             val looper = Looper.myLooper()
             if (looper != null && looper == context.mainLooper) {
                 throw IllegalStateException("calling this from your main thread can lead to deadlock")
@@ -526,9 +526,9 @@ abstract class c_2 {
             val queue = LinkedBlockingQueue<ProviderService>(1)
             val connection = QueueServiceConnection(queue)
             val intent = Intent("de.blinkt.openvpn.api.ExternalCertificateProvider")
-            intent.setPackage(null)
+            intent.setPackage(packageName)
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                throw KeyChainException("could not bind to external authticator app: null")
+                throw KeyChainException("could not bind to external authticator app: $packageName")
             }
             return ProviderConnection(context, connection, queue.take())
         }
