@@ -224,27 +224,27 @@ public final class PremiumFragment1 extends BaseFragment {
         }
     }
 
-    // Goes home (after a splash ad when enabled) or pops back, depending on the current destination
+    // Goes home (after a splash ad when enabled) or pops back, depending on the screen this one was opened from
     public final void handleBack() {
         AppState.premiumScreenOpen = false;
         FragmentActivity activity = getActivity();
         if (activity != null) {
             f_2.m(activity, "premium_fragment_1_back_clkd");
-            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The branches are checked in this order. If the first condition fails (mode 2 on that
             // destination), the code skips to the splash-ad check. If the second fails (back ad
-            // enabled on the other destination), it does the same. If the current destination is
-            // the second id, or is the first id with neither condition met, the home counter goes
-            // up and the app goes home. Any other destination simply pops the back stack.
+            // enabled on the other destination), it does the same. If the screen this one was
+            // opened from is the second id, or is the first id with neither condition met, the
+            // home counter goes up and the app goes home. Any other one simply pops the back stack.
             if (firstDestination == null || firstDestination.getId() != R.id.introFragment || AppSettings.backNavigationMode != 2) {
-                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                 NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
                 if (secondDestination == null || secondDestination.getId() != R.id.splashFragment || !AppSettings.isBackAdEnabled) {
-                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                     NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
                     if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
-                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                         NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
                             NavHostFragment.findNavController(this).popBackStack();

@@ -228,24 +228,24 @@ public final class PremiumOffersFragment extends BaseFragment {
         }
     }
 
-    // Goes home (after a splash ad when enabled) or pops back, depending on the current destination
+    // Goes home (after a splash ad when enabled) or pops back, depending on the screen this one was opened from
     public final void handleBack() {
         AppState.premiumScreenOpen = false;
         FragmentActivity activity = getActivity();
         if (activity != null) {
             f_2.m(activity, "premium_offer_fragment_back_clkd");
-            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+            NavBackStackEntry firstEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             NavDestination firstDestination = firstEntry != null ? firstEntry.getDestination() : null;
             // The back routing matches the other premium screens, but with action R.id.action_premiumOffersFragment_to_homeFragment and
             // ad destination R.id.premiumOffersFragment.
             if (firstDestination == null || firstDestination.getId() != R.id.introFragment || AppSettings.backNavigationMode != 2) {
-                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry secondEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                 NavDestination secondDestination = secondEntry != null ? secondEntry.getDestination() : null;
                 if (secondDestination == null || secondDestination.getId() != R.id.splashFragment || !AppSettings.isBackAdEnabled) {
-                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                    NavBackStackEntry thirdEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                     NavDestination thirdDestination = thirdEntry != null ? thirdEntry.getDestination() : null;
                     if (thirdDestination == null || thirdDestination.getId() != R.id.splashFragment) {
-                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+                        NavBackStackEntry fourthEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
                         NavDestination fourthDestination = fourthEntry != null ? fourthEntry.getDestination() : null;
                         if (fourthDestination == null) {
                             NavHostFragment.findNavController(this).popBackStack();
