@@ -110,10 +110,10 @@ class TitleRowLambda(
                 199680, 3120, 120208
             )
 
-            // Stored only on first composition, so a later change of checked does not rebuild this
-            // constraint block.
+            // Rebuilt whenever checked changes, so the constraint follows the padding and alignment.
+            val checkedChanged = composer.changed(checked)
             var rowConstraint = composer.rememberedValue()
-            if (rowConstraint === empty) {
+            if (checkedChanged || rowConstraint === empty) {
                 rowConstraint = BoxConstraintLambda(checked, 1)
                 composer.updateRememberedValue(rowConstraint)
             }
