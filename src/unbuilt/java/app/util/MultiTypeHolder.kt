@@ -930,11 +930,11 @@ class MultiTypeHolder(
         }
 
         /**
-         * DEFINED_BY_JAVASCRIPT is always rejected here, whatever the owner.
+         * DEFINED_BY_JAVASCRIPT is rejected unless the impression owner is JavaScript.
          */
         @JvmStatic
         fun createForCreativeType(creativeType: CreativeType, owner: ImpressionOwner): MultiTypeHolder {
-            if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT) {
+            if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && owner != ImpressionOwner.JAVASCRIPT) {
                 throw IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript")
             }
             return MultiTypeHolder(29, creativeType, owner, false)
