@@ -1,8 +1,8 @@
 package registry
 
 /**
- * The app-wide callback that the first MainActivity registers in onCreate (a recreated activity
- * keeps the first one).
+ * The app-wide callback that MainActivity registers in onCreate (a recreated activity replaces
+ * it).
  */
 object CallbackRegistry {
     @JvmField

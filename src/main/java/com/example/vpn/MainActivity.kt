@@ -378,11 +378,9 @@ class MainActivity : BaseMainActivity() {
 
 
         try {
-            // The listener is registered only when none is set, so a recreated activity keeps the
-            // first one.
-            if (CallbackRegistry.callback == null) {
-                CallbackRegistry.callback = ActivityListener(this, 27)
-            }
+            // Each onCreate registers its own listener, so a recreated activity replaces the one
+            // that held the destroyed activity.
+            CallbackRegistry.callback = ActivityListener(this, 27)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.init.AppUtils
 import app.navigation.AppPreferences
+import callbacks.AdResetCallback
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
+import registry.CallbackRegistry
 
 /** Settings, opened from home's top bar (its first icon button), with English stored on an earlier run. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +85,8 @@ class SettingsThemeTest : HomeRun() {
         assertTrue(AppHost.screen(activity).toString(), AppHost.idleUntil(activity, 3) { activity.isDestroyed && "Dark mode" in AppHost.screen(activity) })
         assertEquals("dark_mode", AppPreferences(activity).getThemeMode())
         assertTrue(AppUtils.isDarkMode(AppHost.windows(activity).first().context))
+        // The app-wide callback follows the recreated activity, not the destroyed one.
+        assertFalse(((CallbackRegistry.callback as AdResetCallback).owner as MainActivity).isDestroyed)
     }
 }
 
