@@ -9,11 +9,11 @@ public final class HomeLayoutState extends J_2 implements B2.e_2 {
     public final o0.n_2 style;
 
     public HomeLayoutState(q_2 navigator) {
-        o0.n_2 defaultStyle = LayoutDefaults.defaultStyle;
-        // Options and style are built before super runs and assigned after it, and every instance
-        // shares LayoutDefaults' style.
-        u1.p_2 options = new u1.p_2(true, u1.y_2.Inherit, true);
         super(navigator);
+        o0.n_2 defaultStyle = LayoutDefaults.defaultStyle;
+        // Options and style are built after super runs, and every instance shares LayoutDefaults'
+        // style.
+        u1.p_2 options = new u1.p_2(true, u1.y_2.Inherit, true);
         this.layoutOptions = options;
         this.style = defaultStyle;
     }

@@ -12,8 +12,8 @@ public final class HomeSuspendRetry extends c9.c_2 {
     public final F_2 handler;
 
     public HomeSuspendRetry(F_2 homeSuspendHandler, a9.c_2 continuation) {
-        this.handler = homeSuspendHandler;
         super(continuation);
+        this.handler = homeSuspendHandler;
     }
 
     @Override

@@ -18,9 +18,8 @@ public final class DeferredActionRunner implements Function0 {
      * Every kind that is not wrapped calls the action directly, with no throttling.
      */
     public DeferredActionRunner(Function0 function0, int i) {
-        kind = i;
-
         super();
+        kind = i;
         action = function0;
     }
 

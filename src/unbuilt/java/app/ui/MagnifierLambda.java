@@ -28,9 +28,8 @@ public final class MagnifierLambda implements Function1 {
     public final MutableState state;
 
     public MagnifierLambda(ContentLocale density, MutableState mutablestate, int i) {
-        kind = i;
-
         super();
+        kind = i;
         this.density = density;
         state = mutablestate;
     }

@@ -18,9 +18,8 @@ public final class PlanSelectionAction implements Function0 {
      * exactly when the plan is monthly.
      */
     public PlanSelectionAction(MutableState monthlyState, MutableState planState, int i) {
-        this.kind = i;
-
         super();
+        this.kind = i;
         this.monthlyState = monthlyState;
         this.planState = planState;
     }

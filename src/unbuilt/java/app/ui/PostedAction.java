@@ -14,9 +14,8 @@ public final class PostedAction implements Function0 {
     public final Function0 action;
 
     public PostedAction(Function0 function0, int i) {
-        this.kind = i;
-
         super();
+        this.kind = i;
         action = function0;
     }
 

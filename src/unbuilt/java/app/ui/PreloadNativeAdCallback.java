@@ -18,9 +18,8 @@ public final class PreloadNativeAdCallback implements Function0 {
     public final Function1 callback;
 
     public PreloadNativeAdCallback(Function1 function1, int i) {
-        kind = i;
-
         super();
+        kind = i;
         callback = function1;
     }
 

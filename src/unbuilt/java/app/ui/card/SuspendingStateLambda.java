@@ -9,13 +9,12 @@ public final class SuspendingStateLambda extends c9.i_2 implements Function2 {
     public final int kind;
 
     /**
-     * The fields are assigned before the super call, which stores the arity of 2 and the
-     * continuation.
+     * The super call stores the arity of 2 and the continuation; the fields are assigned after it.
      */
     public SuspendingStateLambda(x0.q_2 controller, a9.Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.controller = controller;
-        super(2, continuation);
     }
 
     @Override
