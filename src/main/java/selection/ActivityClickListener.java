@@ -22,8 +22,8 @@ import kotlin.Unit;
 /**
  * The language screen's two clicks, told apart by the order of their arguments, as the Compose
  * language screen does them: (activity, fragment) the back icon leaves the screen;
- * (fragment, activity) the language action applies the chosen language (the app's locales), shows
- * the interstitial and then stores the language and leaves (PreferenceAction kind 4).
+ * (fragment, activity) the language action shows the interstitial, then stores the chosen
+ * language, leaves (PreferenceAction kind 4) and applies it (the app's locales).
  */
 public final class ActivityClickListener implements View.OnClickListener {
     private final FragmentActivity activity;
@@ -49,10 +49,12 @@ public final class ActivityClickListener implements View.OnClickListener {
             return;
         }
         String languageCode = ((LanguageAdapter) this.fragment.adapterLazy.getValue()).getSelectedCode();
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
         new InterstitialAdController(this.activity).showAd(this.activity, () -> {
             this.fragment.getPrefs().setAppLanguage(languageCode);
             leave(this.fragment, true);
+            // Applied once the screen is left: the change recreates the activity, and this
+            // fragment then has no navigation to leave by.
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
             return Unit.INSTANCE;
         });
     }
