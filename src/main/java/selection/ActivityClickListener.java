@@ -23,7 +23,8 @@ import kotlin.Unit;
  * The language screen's two clicks, told apart by the order of their arguments, as the Compose
  * language screen does them: (activity, fragment) the back icon leaves the screen;
  * (fragment, activity) the language action shows the interstitial, then stores the chosen
- * language, leaves (PreferenceAction kind 4) and applies it (the app's locales).
+ * language, leaves (PreferenceAction kind 4) and applies it (the app's locales); the Compose
+ * screen applies it first, as its kind 4 stores the applied locale.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     private final FragmentActivity activity;
